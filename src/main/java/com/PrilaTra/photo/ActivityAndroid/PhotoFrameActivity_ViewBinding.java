@@ -1,0 +1,43 @@
+package com.PrilaTra.photo.ActivityAndroid;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.PrilaTra.photo.frame.art.photocollage.R;
+
+/**
+ * Binds the frame picker's container and ad views. The field list must match what unbind() clears.
+ */
+public class PhotoFrameActivity_ViewBinding implements Unbinder {
+  private PhotoFrameActivity activity;
+
+  @UiThread
+  public PhotoFrameActivity_ViewBinding(PhotoFrameActivity activity) {
+    this(activity, activity.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PhotoFrameActivity_ViewBinding(PhotoFrameActivity activity, View source) {
+    this.activity = activity;
+
+    activity.layoutContainer = Utils.b(source, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
+    activity.layoutAds = Utils.b(source, R.id.layoutAds, "field 'layoutAds'", LinearLayout.class);
+  }
+
+  @java.lang.Override
+  @CallSuper
+  public void unbind() {
+    PhotoFrameActivity activity = this.activity;
+    // Throws if unbind runs twice.
+    if (activity == null) throw new java.lang.IllegalStateException("Bindings already cleared.");
+    this.activity = null;
+
+    activity.layoutContainer = null;
+    activity.layoutAds = null;
+  }
+}

@@ -1,0 +1,437 @@
+package com.ZaldeVan.Custom.grid;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.ZaldeVan.Custom.CustomGridLayoutManager;
+import com.ZaldeVan.FrameItem;
+import com.ZaldeVan.ResIds;
+import com.ZaldeVan.callback.FrameSelectListener;
+import com.ZaldeVan.cache.AndroidUtils;
+import com.ZaldeVan.cache.Logger;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pages a set of grid styles through a ViewPager, one fragment per page, filling each page with up
+ * to columns times rows frames of a single style.
+ */
+public class GridMultiFramePager {
+    public static final String TAG = "GridMultiFramePager";
+    private static final String FRAME_DATA_KEY = "FRAME_DATA";
+    private Context context;
+    private ArrayList<Integer> gridStyles;
+    private FragmentManager fragmentManager;
+    private FramePagerAdapter pagerAdapter;
+    private Map<Integer, List<FrameItem>> dataByStyle;
+    private ViewPager viewPager;
+    private FrameSelectListener listener;
+    private int frameWidth = 0;
+    private int frameHeight = 0;
+    private int columns = 0;
+    private int rows = 0;
+    private int maxPage = 0;
+    private int itemsPerPage = 0;
+    private boolean reverseLayout = false;
+    private boolean stackFromEnd = false;
+
+    /**
+     * The factory sets only the context, manager and pager; call addStyleData, then setGridSize,
+     * before show, or no pages are counted.
+     */
+    public static GridMultiFramePager create(Context context, FragmentManager fragmentManager, ViewPager viewPager) {
+        GridMultiFramePager pager = new GridMultiFramePager();
+        pager.context = context;
+        pager.fragmentManager = fragmentManager;
+        pager.viewPager = viewPager;
+        return pager;
+    }
+
+    /**
+     * Add data by style of grid cells
+     */
+    public GridMultiFramePager addStyleData(int style, List<FrameItem> data) {
+        // The map and style list are created together on first use, so a style's position in
+        // gridStyles matches its insertion order.
+        if (this.dataByStyle == null) {
+            this.dataByStyle = new HashMap<>();
+            this.gridStyles = new ArrayList<>();
+        }
+        // A repeated style throws instead of replacing data, since gridStyles would otherwise list
+        // the style twice and the page count would drift.
+        if (dataByStyle.containsKey(style)) {
+            throw new RuntimeException("Don't add duplicate keys");
+        }
+        this.dataByStyle.put(style, data);
+        this.gridStyles.add(style);
+        return this;
+    }
+
+    /**
+     * Size whose aspect ratio is used to fit the frame thumbnails into the grid cells.
+     *
+     * @param width : drawing width on grid
+     * @param height : drawing height on grid
+     */
+    public GridMultiFramePager setFrameSize(int width, int height) {
+        this.frameWidth = width;
+        this.frameHeight = height;
+        return this;
+    }
+
+    /**
+     * @param columns : number columns of grid
+     * @param rows : number rows of grid
+     */
+    public GridMultiFramePager setGridSize(int columns, int rows) {
+        if (dataByStyle == null) {
+            throw new RuntimeException("You must call addStyleAndData() method first.");
+        }
+        this.columns = columns;
+        this.rows = rows;
+        // Example: 3 columns by 2 rows gives 6 items per page; a value of zero here makes the
+        // division below infinite.
+        this.itemsPerPage = this.columns * this.rows;
+
+        int pagePerStyle = this.dataByStyle.size();
+        // Pages are rounded up per style, so a style never shares a page with another; styles with
+        // 7 and 4 items on 6-slot pages give 2 + 1 = 3 pages.
+        for (Map.Entry<Integer, List<FrameItem>> entry : this.dataByStyle.entrySet()) {
+            List<FrameItem> item = this.dataByStyle.get(entry.getKey());
+            int itemSize = item.size();
+            int styleMaxPage = (int) Math.ceil((float) itemSize / this.itemsPerPage);
+            // maxPage is added to, never reset, so calling setGridSize twice counts every style
+            // again.
+            this.maxPage += styleMaxPage;
+        }
+
+        // keep every page alive
+        this.viewPager.setOffscreenPageLimit(this.maxPage);
+        return this;
+    }
+
+    public GridMultiFramePager setListener(FrameSelectListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public GridMultiFramePager setReverseLayout(boolean reverseLayout) {
+        this.reverseLayout = reverseLayout;
+        return this;
+    }
+
+    public GridMultiFramePager setStackFromEnd(boolean stackFromEnd) {
+        this.stackFromEnd = stackFromEnd;
+        return this;
+    }
+
+    public void show() {
+        showPage(0);
+    }
+
+    public void showPage(int pageIndex) {
+        addPageChangeListener();
+        // Clearing the adapter first makes the pager drop the old pages before a fresh adapter
+        // restarts its offset and style counters at zero.
+        this.viewPager.setAdapter(null);
+        this.pagerAdapter = new FramePagerAdapter(this.fragmentManager);
+        this.viewPager.setAdapter(this.pagerAdapter);
+        this.viewPager.setCurrentItem(pageIndex);
+    }
+
+    private void addPageChangeListener() {
+        // A new listener is added on every showPage call, so repeated calls deliver
+        // onFrameSelected several times per selection.
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+
+            @Override
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                if (pagerAdapter != null && listener != null) {
+                    listener.onFrameSelected(position, pagerAdapter.getStyleForPage(position));
+                }
+            }
+        });
+    }
+
+    /**
+     * ADAPTER
+     */
+    public class FramePagerAdapter extends FragmentStatePagerAdapter {
+        /**
+         * Builds pages in order by walking the styles with a running item offset, so correct
+         * content depends on getItem being called for positions 0, 1, 2 in sequence.
+         */
+        private final String tag = "GridMultiFramePager";
+        private List<FrameItem> items;
+        private Map<Integer, Integer> pageStyles;
+        private int itemOffset = 0;
+        private int styleIndex = 0;
+
+
+        public FramePagerAdapter(FragmentManager fm) {
+            super(fm);
+            pageStyles = new HashMap<>();
+
+            Logger.log("GridMultiFramePager", "MAX PAGE: " + maxPage);
+            Logger.log("GridMultiFramePager", "MAX ITEM ON PAGE: " + itemsPerPage);
+        }
+
+        /**
+         * Returns the style recorded when a page was built, or 1 for a page not built yet.
+         */
+        public int getStyleForPage(int page) {
+            for (Map.Entry<Integer, Integer> entry : pageStyles.entrySet()) {
+                if (entry.getKey() == page) {
+                    return entry.getValue();
+                }
+            }
+            return 1;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            Logger.log(tag, "PAGE: " + position);
+            if (dataByStyle == null || dataByStyle.isEmpty()) return null;
+            // The style comes from the adapter's running counter, not from position, so a page
+            // created again later receives whatever items come next.
+            items = dataByStyle.get(gridStyles.get(this.styleIndex));
+            pageStyles.put(position, gridStyles.get(this.styleIndex));
+            int itemSize = items.size();
+            List<FrameItem> itemForThisPage = new ArrayList<>();
+            int capacity = this.itemOffset + itemsPerPage;
+            // Copies at most itemsPerPage items starting at the offset, advancing the offset once
+            // per item taken.
+            for (int i = this.itemOffset; i < capacity && i < itemSize; i++) {
+                itemForThisPage.add(items.get(i));
+                this.itemOffset++;
+            }
+            // Once a style's items are used up, the offset goes back to zero and the next style
+            // supplies the following page.
+            if (this.itemOffset >= itemSize) {
+                this.itemOffset = 0;
+                this.styleIndex++;
+                Logger.log(tag, ">>> NEXT GRID STYLE");
+            }
+            Bundle args = new Bundle();
+            // The slice is an ArrayList, so the cast to Serializable holds as long as FrameItem
+            // itself is serializable.
+            args.putSerializable(FRAME_DATA_KEY, (Serializable) itemForThisPage);
+            Logger.log(tag, "ITEM ITEM: " + itemForThisPage.size());
+            FrameFragment fragment = new FrameFragment();
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public int getCount() {
+            // The page count comes from setGridSize; it stays zero if that method was never
+            // called.
+            return maxPage;
+        }
+    }
+
+    /**
+     * FRAGMENT
+     */
+    public class FrameFragment extends Fragment {
+        private static final String FRAGMENT_TAG = "GridMultiFramePager";
+        private View rootView;
+        private RecyclerView recyclerView;
+        private RelativeLayout containerLayout;
+        private FrameAdapter adapter;
+        private List<FrameItem> frameItems;
+
+        public int getGridStyle() {
+            // Uses the first frame's style, so an empty page list throws; before arguments load it
+            // falls back to the first added style.
+            return frameItems != null ? frameItems.get(0).getGridStyle() : gridStyles.get(0);
+        }
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+        }
+
+        @Nullable
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            rootView = inflater.inflate(ResIds.layout.lib_fragment_frame, container, false);
+            recyclerView = (RecyclerView) rootView.findViewById(ResIds.id.recycler_list_frame);
+
+            return rootView;
+        }
+
+        @Override
+        public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+            super.onViewCreated(view, savedInstanceState);
+            CustomGridLayoutManager linearLayoutManager =
+                    new CustomGridLayoutManager(getActivity(), columns);
+            // Scrolling is turned on or off by the reverseLayout flag.
+            linearLayoutManager.setScrollEnabled(reverseLayout);
+            linearLayoutManager.setStackFromEnd(stackFromEnd);
+            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setHasFixedSize(false);
+            loadFrames();
+
+            // Cell sizes need the measured size of the RecyclerView, so items are added only after
+            // the first layout pass, and the listener is removed once it has run.
+            recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    int space = getResources().getDimensionPixelSize(ResIds.dimen.no_space);
+                    int gridWidth = recyclerView.getWidth();
+                    int gridHeight = recyclerView.getHeight();
+                    // Each cell gets an equal share of the grid minus the spacing; for example 900
+                    // px over 3 columns with 0 spacing gives 300.
+                    int itemWidth = gridWidth / columns - space;
+                    int itemHeight = gridHeight / rows - space;
+                    int outWidth = 0;
+                    int outHeight = 0;
+
+                    if (frameWidth > 0 && frameHeight > 0) {
+                        // Scales the frame to fit the cell without changing its shape; a 300x200
+                        // cell with a 100x100 frame gives ratio 2 and 200x200.
+                        float ratio = Math.min((float) itemWidth / frameWidth, (float) itemHeight / frameHeight);
+                        outWidth = Math.round(ratio * frameWidth);
+                        outHeight = Math.round(ratio * frameHeight);
+                    }
+                    if (listener != null) {
+                        listener.onSizeChanged(itemWidth, itemHeight);
+                    }
+                    // With no frame size set, the output size stays 0 and the thumbnails in
+                    // onBindViewHolder are sized 0.
+                    adapter.addItems(frameItems, itemWidth, itemHeight, outWidth, outHeight);
+                    AndroidUtils.removeOnGlobalLayoutListener(recyclerView, this);
+
+                    Rect rect = new Rect();
+                    recyclerView.getGlobalVisibleRect(rect);
+                    Logger.log(FRAGMENT_TAG, "RECT RECT: " + rect.left);
+                }
+            });
+        }
+
+        private void loadFrames() {
+            frameItems = (List<FrameItem>) getArguments().getSerializable(FRAME_DATA_KEY);
+            adapter = new FrameAdapter(getActivity(), recyclerView);
+            adapter.setListener(listener);
+            recyclerView.setAdapter(adapter);
+
+            Logger.log(FRAGMENT_TAG, "LIST FRAME: " + frameItems.size());
+        }
+
+        private class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHolder> {
+            private RecyclerView recyclerView;
+            private Context context;
+            private List<FrameItem> items;
+            private FrameSelectListener listener;
+            private int itemWidth = 0;
+            private int itemHeight = 0;
+            private int containerWidth = 0;
+            private int containerHeight = 0;
+
+            public FrameAdapter(Context context, RecyclerView recyclerView) {
+                this.context = context;
+                items = new ArrayList<>();
+                this.recyclerView = recyclerView;
+            }
+
+            public void setListener(FrameSelectListener listener) {
+                this.listener = listener;
+            }
+
+            /**
+             * Appends rather than replaces, so calling this again duplicates items.
+             */
+            public void addItems(List<FrameItem> items, int itemWidth, int itemHeight,
+                                 int containerWidth, int containerHeight) {
+                this.itemWidth = itemWidth;
+                this.itemHeight = itemHeight;
+                this.containerWidth = containerWidth;
+                this.containerHeight = containerHeight;
+                if (this.items == null) {
+                    this.items = new ArrayList<>();
+                }
+                this.items.addAll(items);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return super.getItemId(position);
+            }
+
+            @Override
+            public FrameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View view = LayoutInflater.from(context)
+                        .inflate(ResIds.layout.lib_item_choose_frame, parent, false);
+                return new FrameViewHolder(view);
+            }
+
+            @Override
+            public void onBindViewHolder(final FrameViewHolder holder, final int position) {
+                final FrameItem item = items.get(position);
+                // The thumbnail takes two thirds of the fitted frame size; a 200-pixel frame gives
+                // (200/3)*2 = 132 because integer division happens first.
+                holder.thumbnail.getLayoutParams().width = (containerWidth / 3) * 2;
+                holder.thumbnail.getLayoutParams().height = (containerHeight / 3) * 2;
+                holder.itemRoot.getLayoutParams().width = itemWidth;
+                holder.itemRoot.getLayoutParams().height = itemHeight;
+
+                AndroidUtils.loadImage(context, holder.thumbnail, item.getThumbPath());
+                holder.itemRoot.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Marks the cell selected without clearing other cells, so several can
+                        // show as selected at once.
+                        holder.itemRoot.setSelected(true);
+                        if (listener != null) {
+                            listener.onItemClick(position, holder.itemRoot, item);
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return items.size();
+            }
+
+            class FrameViewHolder extends RecyclerView.ViewHolder {
+                RelativeLayout itemRoot;
+                ImageView thumbnail;
+
+                public FrameViewHolder(View itemView) {
+                    super(itemView);
+                    itemRoot = (RelativeLayout) itemView.findViewById(ResIds.id.root_item_choose_frame);
+                    thumbnail = (ImageView) itemView.findViewById(ResIds.id.image_frame);
+                }
+            }
+        }
+    }
+}

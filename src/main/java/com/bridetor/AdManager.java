@@ -1,0 +1,813 @@
+package com.bridetor;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.ZaldeVan.BannerCallback;
+import com.ZaldeVan.NativeCallback;
+import com.ZaldeVan.cache.AdsManager;
+import com.ZaldeVan.cache.Logger;
+import com.ZaldeVan.callback.LifecycleCallback;
+import com.ads.AdLoadListener;
+import com.ads.AdMobManager;
+import com.ads.AdStyle;
+import com.ads.NativeAdManager;
+import com.facebookads.FacebookAdManager;
+import com.facebookads.FacebookNativeAdManager;
+import com.facebookads.FacebookNativeListener;
+import com.facebookads.FacebookNativeStyle;
+import com.facebookads.FacebookTimeoutListener;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+/**
+ * Singleton that picks between AdMob and Facebook for interstitial, banner and native ads, using
+ * the current Advertisement config to decide order and fallback. Nothing loads until
+ * setKeyParameter has been given a KeyAdParameter.
+ */
+public class AdManager {
+
+    private final String TAG = "AdManager";
+    private static AdManager instance = null;
+    private KeyAdParameter keyParameter;
+    private Advertisement advertisement = null;
+    private boolean showAdMobInterstitial = false;
+    private boolean showFacebookInterstitial = false;
+    private boolean adEnabled = true;
+    private boolean interstitialEnabled = true;
+    private boolean bannerEnabled = true;
+    private boolean nativeEnabled = true;
+    private boolean rewardEnabled = true;
+    public static RelativeLayout layout1;
+    public static RelativeLayout layout2;
+    public static RelativeLayout layout3;
+    public static NativeAppInstallAdView nativeAdView1;
+    public static NativeAppInstallAdView nativeAdView2;
+    public static NativeAppInstallAdView nativeAdView3;
+    private LifecycleCallback interstitialListener = null;
+    /**
+     * Lazily creates the shared instance with no locking, so the first call should come from one
+     * thread. After reset() the next call builds a fresh instance.
+     */
+    public static AdManager getInstance() {
+
+        if (instance == null) {
+            instance = new AdManager();
+            Logger.e(instance.TAG, "Create new AdManager");
+        }
+
+        return instance;
+    }
+
+    public AdManager() {
+        adEnabled = true;
+        interstitialEnabled = true;
+        bannerEnabled = true;
+        nativeEnabled = true;
+        rewardEnabled = true;
+        showAdMobInterstitial = false;
+        showFacebookInterstitial = false;
+        interstitialListener = null;
+        advertisement = null;
+        // Registers the timeout hook once per instance. When Facebook native loading times out,
+        // the config is replaced so every later load goes to AdMob only, until setAdvertisement is
+        // called again.
+        FacebookNativeAdManager.getInstance().setTimeoutListener(new FacebookTimeoutListener() {
+            @Override
+            public void onTimeout() {
+                useAdMobOnly();
+                Logger.e(TAG, "Facebook time out, set AdMob true, only load AdMob");
+            }
+        });
+    }
+    /**
+     * Replaces the whole Advertisement, so any country targeting set earlier is dropped. With only
+     * AdMob targeted, loadWithFallback takes the onAdMobOnly branch.
+     */
+    public void useAdMobOnly()
+    {
+        Advertisement ads = new Advertisement();
+        ads.setAdMob(true);
+        ads.setFacebook(false);
+        ads.setTypeAdFirst(false);
+        ads.setCountry("");
+        ads.setCountryTargets(null);
+        this.setAdvertisement(ads);
+    }
+    public void useFacebookOnly()
+    {
+
+        Advertisement ads = new Advertisement();
+        ads.setAdMob(false);
+        ads.setFacebook(true);
+        ads.setTypeAdFirst(false);
+        ads.setCountry("");
+        ads.setCountryTargets(null);
+        this.setAdvertisement(ads);
+    }
+
+    /**
+     * Clears the singleton and releases the native, Facebook and AdMob managers, then drops the
+     * static views and layouts. The next getInstance call registers a new timeout listener.
+     */
+    public static void reset()
+    {
+        instance = null;
+        FacebookNativeAdManager.releaseInstance();
+        NativeAdManager.releaseInstance();
+        AdMobManager.destroy();
+        nativeAdView1 = null;
+        layout1 = null;
+        nativeAdView2 = null;
+        layout2 = null;
+        nativeAdView3 = null;
+        layout3 = null;
+    }
+
+
+    /**
+     * Four routes chosen by loadWithFallback. Each ad type maps them to its own load calls.
+     */
+    private interface FallbackCallback {
+        void onFacebookOnly();
+
+        void onAdMobOnly();
+
+        void onAdMobFirst();
+
+        void onFacebookFirst();
+    }
+
+    /**
+     * Returns silently when no keys are set, so no callback fires and listeners are never told. A
+     * null config means Facebook first with AdMob as backup. Each flag combination is covered
+     * below; when both targets are false, nothing is called at all.
+     */
+    private void loadWithFallback(FallbackCallback callback) {
+        if (keyParameter == null) {
+            return;
+        }
+        if (advertisement == null) {
+            Logger.e(TAG, "CallLoadAd: \t advertisement = null, First load Facebook, fail load AdMob");
+            callback.onFacebookFirst();
+        } else { // get config ok
+            if (advertisement.isAdMobTarget() && advertisement.isFacebookTarget()) { // if true, contain both target (AdMob first or Facebook first)
+                if (advertisement.isTypeAdFirstFlag()) {// if true, the order depends on the target country
+                    Logger.e(TAG, "CallLoadAd: \t  isTypeAdFirst = true");
+
+                    // Example: country "VN" with targets "US,VN" matches, so AdMob goes first. An
+                    // empty country or empty target list never matches, so Facebook goes first.
+                    if (containsCountry(advertisement.getCountry(), splitCountries(advertisement.getCountryTargets()))) { //  isContainTargetFacebookCountry = true, AdMob first, if fail, Facebook second
+                        Logger.e(TAG, "CallLoadAd: \t  Load AdMob if fail load Facebook. isContainTargetFacebookCountry = true");
+
+                        callback.onAdMobFirst(); // Load AdMob, if fail load Facebook
+
+                    } else {  //  isContainTargetFacebookCountry = false, Facebook first, if fail, AdMob second
+                        Logger.e(TAG, "CallLoadAd: \t  Load Facebook if fail load AdMob");
+
+                        callback.onFacebookFirst(); // Load Facebook, if fail load AdMob
+
+                    }
+                } else {  // if false, AdMob first
+                    Logger.e(TAG, "CallLoadAd: \t  isTypeAdFirst = false, Load AdMob if fail load Facebook");
+                    // Load AdMob, if fail load Facebook
+                    callback.onAdMobFirst();
+                }
+            } else if (advertisement.isFacebookTarget()) {  // if true, contain only Facebook target
+
+                Logger.e(TAG, "CallLoadAd: \t  Load only Facebook");
+
+                callback.onFacebookOnly();
+
+            } else if (advertisement.isAdMobTarget()) {  // if true, contain only AdMob target
+
+                Logger.e(TAG, "CallLoadAd: \t  Load only AdMob");
+
+                callback.onAdMobOnly();
+
+            }
+        }
+    }
+
+
+    /**
+     * Loads in the background only. Showing is done later through showInterstitialWithListener,
+     * which reads the ready flags set by the callbacks below.
+     */
+    public void loadInterstitial(Activity activity) {
+        Logger.e(TAG, "CallLoadAd: \t  Load only AdMob");
+
+
+        if (interstitialEnabled && AdsManager.getInstance().canShowAds(activity)) {
+            loadWithFallback(new FallbackCallback() {
+                @Override
+                public void onFacebookOnly() {
+                    loadFacebookInterstitial(activity);
+                }
+
+                @Override
+                public void onAdMobOnly() {
+                    loadAdMobInterstitial(activity);
+                }
+
+                @Override
+                public void onAdMobFirst() {
+                    loadAdMobInterstitialWithFallback(activity);
+                }
+
+                @Override
+                public void onFacebookFirst() {
+                    loadFacebookInterstitialWithFallback(activity);
+                }
+            });
+        } else
+            return;
+    }
+    /**
+     * AdMob first; on load failure Facebook is tried once. Each ready flag is set by whichever
+     * network loads, and only one is true at a time.
+     */
+    public void loadAdMobInterstitialWithFallback(Activity activity) {
+        // Setting a callback replaces any earlier one on the shared AdMob manager, so overlapping
+        // loads report only to the last caller.
+        AdMobManager.getInstance().setInterstitialCallback(new AdMobManager.InterstitialAdCallback() {
+            @Override
+            public void onFailedToLoad() {
+                loadFacebookInterstitial(activity);
+            }
+
+            @Override
+            public void onLoaded() {
+                showFacebookInterstitial = false;
+                showAdMobInterstitial = true;
+            }
+
+
+
+            @Override
+            public void onOpened() {
+            }
+
+            @Override
+            public void onClosed() {
+                if (interstitialListener != null) {
+                    interstitialListener.onStart();
+                }
+            }
+
+            @Override
+            public void onLeftApplication() {
+            }
+        });
+        AdMobManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobFull());
+    }
+    /**
+     * Single Facebook attempt with no fallback. On error, both ready flags are cleared so the show
+     * path skips straight to the listener.
+     */
+    private void loadFacebookInterstitial(Activity activity) {
+        FacebookAdManager.getInstance().setInterstitialCallback(new FacebookAdManager.InterstitialCallback() {
+
+
+            @Override
+            public void onDisplayed() {
+
+            }
+
+            @Override
+            public void onLoaded() {
+                showFacebookInterstitial = true;
+                showAdMobInterstitial = false;
+
+            }
+
+            @Override
+            public void onError() {
+
+                showFacebookInterstitial = false;
+                showAdMobInterstitial = false;
+            }
+
+            @Override
+            public void onDismissed() {
+                if (interstitialListener != null) {
+                    interstitialListener.onStart();
+                }
+            }
+
+            @Override
+            public void onClicked() {
+
+            }
+
+        });
+        FacebookAdManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookFull());
+    }
+
+
+    /**
+     * Facebook first; on error AdMob is tried once through loadAdMobInterstitial, which does not
+     * fall back again.
+     */
+    private void loadFacebookInterstitialWithFallback(Activity activity) {
+        Logger.e(TAG, "Start loadInterstitialAd_Facebook_If_Fail_Load_AdMob");
+        FacebookAdManager.getInstance().setInterstitialCallback(new FacebookAdManager.InterstitialCallback() {
+            @Override
+            public void onDisplayed() {
+
+            }
+
+            @Override
+            public void onLoaded() {
+                showFacebookInterstitial = true;
+                showAdMobInterstitial = false;
+
+                Logger.e(TAG, "onAdLoaded loadInterstitialAd_Facebook_If_Fail_Load_AdMob");
+            }
+
+            @Override
+            public void onError() {
+                Logger.e(TAG, "loadInterstitialAd_Facebook_If_Fail_Load_AdMob: \t  Load facebook fail, load AdMob");
+                loadAdMobInterstitial(activity);
+
+
+            }
+
+
+            @Override
+            public void onDismissed() {
+
+                if (interstitialListener != null) {
+                    interstitialListener.onStart();
+                }
+            }
+
+            @Override
+            public void onClicked() {
+
+            }
+        });
+        FacebookAdManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookFull());
+    }
+
+    /**
+     * Single AdMob attempt. On failure, both flags are cleared.
+     */
+    private void loadAdMobInterstitial(Activity activity) {
+        AdMobManager.getInstance().setInterstitialCallback(new AdMobManager.InterstitialAdCallback() {
+            @Override
+            public void onFailedToLoad() {
+                showFacebookInterstitial = false;
+                showAdMobInterstitial = false;
+
+            }
+
+            @Override
+            public void onLoaded() {
+                showFacebookInterstitial = false;
+                showAdMobInterstitial = true;
+            }
+
+
+            @Override
+            public void onOpened() {
+            }
+
+            @Override
+            public void onClosed() {
+
+                if (interstitialListener != null) {
+                    interstitialListener.onStart();
+                }
+
+            }
+
+            @Override
+            public void onLeftApplication() {
+            }
+        });
+        AdMobManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobFull());
+
+    }
+
+    /**
+     * The listener's onStart always runs once, either right away (disabled or nothing loaded) or
+     * when the shown ad is closed or dismissed. Callers should continue their flow there. The
+     * ready flags are not cleared after showing.
+     */
+    private void showInterstitialAd() {
+        if (interstitialEnabled == false) {
+            if (interstitialListener != null) {
+                interstitialListener.onStart();
+            }
+
+            return;
+        }
+        Logger.e(TAG, "InterstitialAd: \t  " + "Call Show Full" + " showInterstitialAdMob = " + showAdMobInterstitial + " showInterstitialFacebook = " + showFacebookInterstitial);
+
+        if (showAdMobInterstitial)
+        {
+            Logger.e(TAG, "InterstitialAd: \t  " + "Show Full AdMob");
+
+            AdMobManager.getInstance().showInterstitialAd();
+        }
+        else if (showFacebookInterstitial)
+        {
+            Logger.e(TAG, "InterstitialAd: \t  " + "Show Full Facebook");
+
+            FacebookAdManager.getInstance().showInterstitialAd();
+        }
+        else
+        {
+            if (interstitialListener != null) {
+                interstitialListener.onStart();
+            }
+        }
+
+    }
+
+    public boolean isInterstitialReady() {
+        return (showAdMobInterstitial || showFacebookInterstitial) ? true : false;
+    }
+
+
+    /**
+     * Stores the listener before showing, because the close callbacks read the field. A later call
+     * replaces it.
+     */
+    public void showInterstitialWithListener(LifecycleCallback listener) {
+        interstitialListener = listener;
+        showInterstitialAd();
+    }
+
+
+    /**
+     * Exact, case-sensitive match. Entries are not trimmed, so "US, VN" does not match "VN".
+     */
+    private boolean containsCountry(String country, String[] countries) {
+        if (TextUtils.isEmpty(country)) {
+            return false;
+        }
+        if (countries == null || countries.length <= 0) {
+            return false;
+        }
+        for (String c : countries) {
+            if (c.equals(country)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns null for null or empty input; containsCountry treats that as no match.
+     */
+    private String[] splitCountries(String countries) {
+        if (!TextUtils.isEmpty(countries)) {
+            return countries.split(",");
+        }
+        return null;
+    }
+
+
+    public void loadNative(Activity activity, LinearLayout layout, NativeCallback nativeCallback, AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
+        loadNativeWithFallback(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+    }
+
+    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+        loadNativeWithFallback(activity, layout, adView, layoutAd, nativeCallback, null, null, listener, testDevice);
+    }
+
+    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, NativeCallback nativeCallback, LifecycleCallback listener) {
+        loadNativeWithFallback(activity, layout, adView, layoutAd, nativeCallback, null, null, listener, "");
+    }
+
+    public void loadNative(Activity activity, LinearLayout layout, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+        loadNativeWithFallback(activity, layout, null, null, nativeCallback, null, null, listener, testDevice);
+    }
+
+    /**
+     * Listener contract: onStart means skipped, onStop means every attempt failed, and onDestroy
+     * means an ad loaded. When no keys are set, none of these fire.
+     */
+    public void loadNativeWithFallback(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layoutAd, final NativeCallback nativeCallback, AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
+        if (nativeEnabled == false || AdsManager.getInstance().canShowAds(activity) == false) {
+            if (listener != null) {
+                listener.onStart();
+            }
+            return;
+        }
+        loadWithFallback(new FallbackCallback() {
+            @Override
+            public void onFacebookOnly() {
+                loadNativeFacebook(activity, layout, layoutAd, nativeCallback, facebook_nativeAdStyle, listener, testDevice);
+            }
+
+            @Override
+            public void onAdMobOnly() {
+                loadNativeAdMob(activity, layout, adView, nativeCallback, style, listener, testDevice);
+            }
+
+            @Override
+            public void onAdMobFirst() {
+                loadNativeAdMobThenFacebook(activity, layout, adView, layoutAd, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+            }
+
+            @Override
+            public void onFacebookFirst() {
+                loadNativeFacebookThenAdMob(activity, layout, adView, layoutAd, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+            }
+        });
+    }
+
+    private void loadNativeFacebook(final Activity activity, final LinearLayout layout, final RelativeLayout layoutAd, NativeCallback nativeCallback, FacebookNativeStyle facebook_nativeAdStyle, final LifecycleCallback listener, String testDevice) {
+        FacebookNativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layoutAd, nativeCallback, new FacebookNativeListener() {
+            @Override
+            public void onError(String error) {
+                if (listener != null) {
+                    listener.onStop();
+                }
+            }
+
+            @Override
+            public void onLoaded() {
+                if (listener != null) {
+                    listener.onDestroy();
+                }
+            }
+        }, facebook_nativeAdStyle, testDevice);
+    }
+
+    /**
+     * adView may be null; the style-only overloads pass null here.
+     */
+    private void loadNativeAdMob(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, NativeCallback nativeCallback, AdStyle style, final LifecycleCallback listener, String testDevice) {
+        NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
+            @Override
+            public void onError(String error) {
+                if (listener != null) {
+                    listener.onStop();
+                }
+            }
+
+            @Override
+            public void onLoaded() {
+                if (listener != null) {
+                    listener.onDestroy();
+                }
+            }
+        }, style, testDevice);
+    }
+
+    private void loadNativeAdMob(Activity activity, LinearLayout layout, NativeCallback nativeCallback, AdStyle style, LifecycleCallback listener, String testDevice) {
+        loadNativeAdMob(activity, layout, null, nativeCallback, style, listener, testDevice);
+    }
+
+    private void loadNativeAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+        loadNativeAdMob(activity, layout, adView, nativeCallback, null, listener, testDevice);
+    }
+
+    /**
+     * On AdMob error, Facebook is tried once with the same container, and its result decides the
+     * listener call.
+     */
+    private void loadNativeAdMobThenFacebook(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, final RelativeLayout layout_ads, final NativeCallback nativeCallback, AdStyle style, final FacebookNativeStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
+        NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
+            @Override
+            public void onLoaded() {
+                if (listener != null) {
+                    listener.onDestroy();
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                FacebookNativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, nativeCallback, new FacebookNativeListener() {
+                    @Override
+                    public void onError(String error) {
+                        if (listener != null) {
+                            listener.onStop();
+                        }
+                    }
+
+                    @Override
+                    public void onLoaded() {
+                        if (listener != null) {
+                            listener.onDestroy();
+                        }
+                    }
+                }, facebook_nativeAdStyle, testDevice);
+            }
+
+        }, style, testDevice);
+    }
+
+    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+        loadNativeAdMobThenFacebook(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, testDevice);
+    }
+
+    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, NativeCallback nativeCallback, AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
+        loadNativeAdMobThenFacebook(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+    }
+
+    /**
+     * On Facebook error, AdMob is tried once in the same layout. Only the second failure reaches
+     * listener.onStop.
+     */
+    private void loadNativeFacebookThenAdMob(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layout_ads, final NativeCallback nativeCallback, final AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
+        FacebookNativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, nativeCallback, new FacebookNativeListener() {
+            @Override
+            public void onError(String error) {
+                Logger.e(TAG, "A \t load facebook fail, start load adMob");
+                NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
+                    @Override
+                    public void onError(String error) {
+                        Logger.e(TAG, "A2 \t load AdMob fail");
+
+                        if (listener != null) {
+                            listener.onStop();
+                        }
+                    }
+
+                    @Override
+                    public void onLoaded() {
+                        if (listener != null) {
+                            listener.onDestroy();
+                        }
+                    }
+                }, style, testDevice);
+            }
+
+            @Override
+            public void onLoaded() {
+                if (listener != null) {
+                    listener.onDestroy();
+                }
+            }
+        }, facebook_nativeAdStyle, testDevice);
+
+    }
+
+    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+        loadNativeFacebookThenAdMob(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, testDevice);
+    }
+
+    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, NativeCallback nativeCallback, AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
+        loadNativeFacebookThenAdMob(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+    }
+
+    public void loadBanner(Activity activity, LinearLayout layout, BannerCallback bannerCallback, String testDevice) {
+        loadBanner(activity, layout, bannerCallback, null, testDevice);
+
+    }
+
+    public void loadBanner(Activity activity, LinearLayout layout, String testDevice) {
+        loadBanner(activity, layout, null, null, testDevice);
+
+    }
+
+    public void loadBanner(Activity activity, LinearLayout layout, LifecycleCallback listener, String testDevice) {
+        loadBanner(activity, layout, null, listener, testDevice);
+    }
+
+    /**
+     * The same listener contract as native ads. In the fallback routes, the first network's onStop
+     * starts the second network, which then gets the caller's listener directly.
+     */
+    public void loadBanner(Activity activity, LinearLayout layout, BannerCallback bannerCallback, LifecycleCallback listener, String testDevice) {
+        if (bannerEnabled == false || AdsManager.getInstance().canShowAds(activity) == false) {
+            if (listener != null) {
+                listener.onStart();
+            }
+            return;
+        }
+        loadWithFallback(new FallbackCallback() {
+            @Override
+            public void onFacebookOnly() {
+                FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, listener, testDevice);
+            }
+
+            @Override
+            public void onAdMobOnly() {
+                AdMobManager.getInstance().loadBannerWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, testDevice);
+            }
+
+            @Override
+            public void onAdMobFirst() {
+                AdMobManager.getInstance().loadBannerWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, new LifecycleCallback() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onStop() {
+                        FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, listener, testDevice);
+                    }
+
+                    @Override
+                    public void onDestroy() {
+
+                        if (listener != null) {
+                            listener.onDestroy();
+                        }
+                    }
+                }, testDevice);
+            }
+
+            @Override
+            public void onFacebookFirst() {
+                FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, new LifecycleCallback() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onStop() {
+                        AdMobManager.getInstance().loadBannerWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, testDevice);
+                    }
+
+                    @Override
+                    public void onDestroy() {
+                        if (listener != null) {
+                            listener.onDestroy();
+                        }
+                    }
+                }, testDevice);
+            }
+        });
+
+
+    }
+
+    /**
+     * Forwards the test device string to all four managers. For the AdMob native and banner
+     * managers, the call made is destroyAd or destroyKeyedBannerAd with that string.
+     */
+    public void setTestDevice(String testDevice) {
+        NativeAdManager.getInstance().destroyAd(testDevice);
+        FacebookNativeAdManager.getInstance().setTestDevice(testDevice);
+        AdMobManager.getInstance().destroyKeyedBannerAd(testDevice);
+        FacebookAdManager.getInstance().setTestDevice(testDevice);
+
+    }
+
+    public Advertisement getAdvertisement() {
+        return advertisement;
+    }
+
+    public void setAdvertisement(Advertisement advertisement) {
+        this.advertisement = advertisement;
+    }
+
+    public KeyAdParameter getKeyParameter() {
+        return keyParameter;
+    }
+
+    public void setKeyParameter(KeyAdParameter keyParameter) {
+        this.keyParameter = keyParameter;
+    }
+
+    public boolean isAdEnabled() {
+        return adEnabled;
+    }
+
+    public void setAdEnabled(boolean adEnabled) {
+        this.adEnabled = adEnabled;
+    }
+
+    public boolean isInterstitialEnabled() {
+        return interstitialEnabled;
+    }
+
+    public void setInterstitialEnabled(boolean interstitialEnabled) {
+        this.interstitialEnabled = interstitialEnabled;
+    }
+
+    public boolean isBannerEnabled() {
+        return bannerEnabled;
+    }
+
+    public void setBannerEnabled(boolean bannerEnabled) {
+        this.bannerEnabled = bannerEnabled;
+    }
+
+    public boolean isNativeEnabled() {
+        return nativeEnabled;
+    }
+
+    public void setNativeEnabled(boolean nativeEnabled) {
+        this.nativeEnabled = nativeEnabled;
+    }
+
+    public boolean isRewardEnabled() {
+        return rewardEnabled;
+    }
+
+    public void setRewardEnabled(boolean rewardEnabled) {
+        this.rewardEnabled = rewardEnabled;
+    }
+}
