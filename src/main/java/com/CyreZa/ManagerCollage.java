@@ -34,6 +34,7 @@ import com.CyreZa.shape.PathShape;
 import com.CyreZa.shape.RotateDirection;
 import com.CyreZa.shape.ShapeMask;
 import com.CyreZa.shape.ZoomDirection;
+import com.PrilaTra.photo.frame.art.photocollage.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -144,12 +145,12 @@ public class ManagerCollage extends FrameLayout {
 
     public void setOnTouchViewItemCollage() {
         // The callback forwards touch down/up as a dim or normal alpha, and selection changes as
-        // onStop/visibility updates to the listener.
+        // onShowToolsAnimation/visibility updates to the listener.
         CollageConfig.callback = new CollageCallback() {
             @Override
             public void onReset() {
                 if (collageListener != null) {
-                    collageListener.onStart();
+                    collageListener.onApply();
                 }
             }
 
@@ -157,11 +158,11 @@ public class ManagerCollage extends FrameLayout {
             public void onTouchEvent(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (collageListener != null) {
-                        collageListener.onScale(dimAlpha);
+                        collageListener.onFrameAlphaChanged(dimAlpha);
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (collageListener != null) {
-                        collageListener.onScale(normalAlpha);
+                        collageListener.onFrameAlphaChanged(normalAlpha);
                     }
                 }
             }
@@ -173,7 +174,7 @@ public class ManagerCollage extends FrameLayout {
                 // Selecting a different container tells the listener to stop work for the previous
                 // one before the selection moves.
                 if (selectedContainer != null && selectedContainer != container) {
-                    collageListener.onStop();
+                    collageListener.onShowToolsAnimation();
                 }
                 selectedContainer = container;
                 applyItemVisibility(View.VISIBLE);
@@ -367,7 +368,7 @@ public class ManagerCollage extends FrameLayout {
 
         for (i = 0; i < collageSize; i++) {
 
-            CollageItemContainer viewItemCollage = (CollageItemContainer) inflater.inflate(ResourceIds.layout.lib_collage_collage_item_container, null);
+            CollageItemContainer viewItemCollage = (CollageItemContainer) inflater.inflate(R.layout.lib_collage_collage_item_container, null);
 
             viewItemCollage.bindViews();
             containerLayout.addView(viewItemCollage);
@@ -1300,7 +1301,7 @@ public class ManagerCollage extends FrameLayout {
 
     public void setSpaceAllViewItemCollage(int space) {
 
-        Logger.trace(logTag, "setSpaceAllViewItemCollage is call");
+        Logger.verbose(logTag, "setSpaceAllViewItemCollage is call");
 
         // A relayout is requested per container after its size changes so the new layout params
         // take effect.
@@ -1312,7 +1313,7 @@ public class ManagerCollage extends FrameLayout {
 
     public void setCornerAllViewItemCollage(int corner) {
 
-        Logger.trace(logTag, "setCornerAllViewItemCollage is call");
+        Logger.verbose(logTag, "setCornerAllViewItemCollage is call");
 
         ShapePath listTagShapePathInfo;
         // Each path is rebuilt from the tagged ShapePath because applyItemPath reads corner from
@@ -1326,7 +1327,7 @@ public class ManagerCollage extends FrameLayout {
 
     private void applyItemSpace(final int space, final CollageItemContainer viewItemCollage) {
 
-        Logger.trace(logTag, "setManagerViewItemCollage is call");
+        Logger.verbose(logTag, "setManagerViewItemCollage is call");
 
         final ShapePath shapePathInfo = (ShapePath) viewItemCollage.getTag();
 
@@ -1633,11 +1634,11 @@ public class ManagerCollage extends FrameLayout {
             // Both values stay 0 when the bitmap already fits within the collage, and then no
             // rescale happens. Note the argument order: height, then width.
             if (scaleHeight != 0 && scaleWidth != 0) {
-                bitmap = AdsManager.getInstance().scaleBitmap(bitmap, (int) scaleHeight, (int) scaleWidth);
+                bitmap = AdsManager.getInstance().resizeBitmap(bitmap, (int) scaleHeight, (int) scaleWidth);
             }
 
             if (bitmap != null) {
-                bitmap = AndroidUtils.processBitmap(bitmap, path);
+                bitmap = AndroidUtils.fixOrientation(bitmap, path);
             }
             return bitmap;
 
@@ -1804,7 +1805,7 @@ public class ManagerCollage extends FrameLayout {
                 if (i < collageSize) {
                     viewItemCollage = collageItemContainers.get(i);
                 } else {
-                    viewItemCollage = (CollageItemContainer) inflater.inflate(ResourceIds.layout.lib_collage_collage_item_container, null);
+                    viewItemCollage = (CollageItemContainer) inflater.inflate(R.layout.lib_collage_collage_item_container, null);
                     viewItemCollage.bindViews();
                     // Containers added while growing go straight into layoutGroupCollage, while
                     // initial ones live in containerLayout. This is why removal below detaches
@@ -1892,7 +1893,7 @@ public class ManagerCollage extends FrameLayout {
         ShapePath shapePathInfo;
 
         collageItemLayouts = createItemLayouts(totalCollageItemContainer, newIndexDefineCollage);
-        size = collageItemLayouts.size();
+        int size = collageItemLayouts.size();
         for (i = 0; i < size; i++) {
             viewItemCollage = collageItemContainers.get(i);
             shapePathInfo = collageItemLayouts.get(i);

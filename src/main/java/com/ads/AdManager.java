@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ZaldeVan.BannerHeight;
+import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.callback.LifecycleCallback;
@@ -281,7 +281,7 @@ public class AdManager {
 
     // show interstitial ad with ads manager logic handling.
     public void showInterstitialDelayed(final int delayInStep) {
-        AdsManager.getInstance().executeAfter(new Resettable() {
+        AdsManager.getInstance().postDelayed(new Resettable() {
             @Override
             public void reset() {
                 showInterstitialAd();
@@ -294,7 +294,7 @@ public class AdManager {
     public void showInterstitialOrFinish(final Activity activity) {
         // Finishes the activity at once when AdsManager refuses or no ad is loaded, so the caller
         // always ends up finishing.
-        boolean trigger = AdsManager.getInstance().canShowAd(activity);
+        boolean trigger = AdsManager.getInstance().canShowAds(activity);
         if (!trigger || interstitialAd == null || !interstitialAd.isLoaded()) {
             activity.finish();
             return;
@@ -633,7 +633,7 @@ public class AdManager {
     }
 
     public void loadBannerAdWithListener(final Activity activity, String keyBanner,
-                                         final LinearLayout layout, BannerHeight layoutParams, String keyManager) {
+                                         final LinearLayout layout, AdHeight layoutParams, String keyManager) {
         loadBannerAdWithKey(activity, keyBanner, layout, layoutParams,
                 null, keyManager);
     }
@@ -643,13 +643,13 @@ public class AdManager {
     }
 
     public void loadBannerAdWithKey(final Activity activity, String keyBanner, final LinearLayout layout,
-                                    BannerHeight layoutParams, final LifecycleCallback callback, final String keyManager) {
+                                    AdHeight layoutParams, final LifecycleCallback callback, final String keyManager) {
         final AdView adView = new AdView(activity);
         // Maps null and HEIGHT_50DP to SMART_BANNER, HEIGHT_100DP to LARGE_BANNER, and any other
         // value to MEDIUM_RECTANGLE.
-        if (layoutParams == null || layoutParams == BannerHeight.HEIGHT_50DP) {
+        if (layoutParams == null || layoutParams == AdHeight.HEIGHT_50DP) {
             adView.setAdSize(AdSize.SMART_BANNER);
-        } else if (layoutParams == BannerHeight.HEIGHT_100DP) {
+        } else if (layoutParams == AdHeight.HEIGHT_100DP) {
             adView.setAdSize(AdSize.LARGE_BANNER);
         } else {
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.ZaldeVan.util.Logger;
+import com.ZaldeVan.cache.Logger;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -50,24 +50,24 @@ public class BannerAd {
 		adView = new AdView(activity);
 		// The size is read at load time, so setLargeSize only affects later calls to load.
 		if (!largeSize) {
-			adView.setAdSize(AdSize.c);
+			adView.setAdSize(AdSize.BANNER);
 		} else {
-			adView.setAdSize(AdSize.i);
+			adView.setAdSize(AdSize.SMART_BANNER);
 		}
 
 		adView.setAdUnitId(adUnitId);
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
-				super.a();
+			public void onAdClosed() {
+				super.onAdClosed();
 				if (listener != null)
 					listener.onAdLoaded();
 			}
 
 			@Override
-			public void a(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 				// Code to be executed when an ad request fails.
-				super.a(errorCode);
+				super.onAdFailedToLoad(errorCode);
 				if (activity != null) {
 					Logger.log("CustomAdView onAdFailedToLoad keyAdView = " + adUnitId + " CLASS: " + activity.getLocalClassName());
 				}
@@ -77,15 +77,15 @@ public class BannerAd {
 			}
 
 			@Override
-			public void b() {
-				super.b();
+			public void onAdLeftApplication() {
+				super.onAdLeftApplication();
 				if (listener != null)
 					listener.onAdOpened();
 			}
 
 			@Override
-			public void d() {
-				super.d();
+			public void onAdLoaded() {
+				super.onAdLoaded();
 				// Removing before adding avoids adding a view that already has this parent; the
 				// banner ends up as the container's last child.
 				if (container != null) {
@@ -98,17 +98,17 @@ public class BannerAd {
 			}
 
 			@Override
-			public void c() {
-				super.c();
+			public void onAdOpened() {
+				super.onAdOpened();
 				if (listener != null)
 					listener.onAdClicked();
 			}
 		});
 
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Note the view is not attached by load itself; without a container the caller must add
 		// getAdView to its own layout.
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 
 	public void setVisible(boolean visible) {

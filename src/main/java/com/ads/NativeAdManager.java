@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.ZaldeVan.NativeAdHeight;
-import com.ZaldeVan.util.Logger;
+import com.ZaldeVan.AdHeight;
+import com.ZaldeVan.cache.Logger;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -27,8 +27,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.ads.res.LayoutIds;
-import lib.ads.res.ViewIds;
+import com.PrilaTra.photo.frame.art.photocollage.R;
 
 /**
  * Process-wide holder for native ad views, keyed by caller-chosen strings so that a later
@@ -68,31 +67,31 @@ public class NativeAdManager {
 	 * The overloads differ only in which optional arguments are null: a null xmlAdView inflates
 	 * the default layout, and a null style leaves the layout's own colours.
 	 */
-	public void loadNativeAd(Activity activity, String adId, NativeAdHeight viewHeight, LinearLayout container, AdLoadListener listener, String keyAdView) {
+	public void loadNativeAd(Activity activity, String adId, AdHeight viewHeight, LinearLayout container, AdLoadListener listener, String keyAdView) {
 		loadNativeAd(activity, adId, viewHeight, container, null, listener, null, keyAdView);
 	}
 
-	public void loadNativeAd(Activity activity, String adId, NativeAdHeight viewHeight, LinearLayout container, UnifiedNativeAdView xmlAdView, AdLoadListener listener, String keyAdView) {
+	public void loadNativeAd(Activity activity, String adId, AdHeight viewHeight, LinearLayout container, UnifiedNativeAdView xmlAdView, AdLoadListener listener, String keyAdView) {
 		loadNativeAd(activity, adId, viewHeight, container, xmlAdView, listener, null, keyAdView);
 	}
 	
-	public void loadNativeAd(Activity activity, String adId, NativeAdHeight viewHeight, LinearLayout container, AdLoadListener listener, AdStyle appInstallOptions, String keyAdView) {
+	public void loadNativeAd(Activity activity, String adId, AdHeight viewHeight, LinearLayout container, AdLoadListener listener, AdStyle appInstallOptions, String keyAdView) {
 		loadNativeAd(activity, adId, viewHeight, container, null, listener, appInstallOptions, keyAdView);
 	}
 
 	/**
-	 * Routes by height; any NativeAdHeight other than the three handled here falls through
+	 * Routes by height; any AdHeight other than the three handled here falls through
 	 * silently, with no request and no listener call.
 	 */
-	public void loadNativeAd(Activity activity, String adId, NativeAdHeight viewHeight, LinearLayout container, UnifiedNativeAdView xmlAdView, AdLoadListener listener, AdStyle appInstallOptions, String keyAdView) {
-		if(viewHeight == NativeAdHeight.HEIGHT_100DP) {
+	public void loadNativeAd(Activity activity, String adId, AdHeight viewHeight, LinearLayout container, UnifiedNativeAdView xmlAdView, AdLoadListener listener, AdStyle appInstallOptions, String keyAdView) {
+		if(viewHeight == AdHeight.HEIGHT_100DP) {
 			load100dpNativeAd(activity, adId, container, xmlAdView, listener, appInstallOptions, keyAdView);
-		} else if(viewHeight == NativeAdHeight.HEIGHT_LARGER || viewHeight == NativeAdHeight.HEIGHT_LARGER_TINY) {
+		} else if(viewHeight == AdHeight.HEIGHT_LARGER || viewHeight == AdHeight.HEIGHT_LARGER_TINY) {
 			loadLargeNativeAd(activity, adId, viewHeight, container, xmlAdView, listener, appInstallOptions, keyAdView);
 		}
 	}
 
-	private void loadLargeNativeAd(Activity activity, String adId, NativeAdHeight viewHeight, LinearLayout container, AdLoadListener listener, AdStyle appInstallOptions, String keyAdView) {
+	private void loadLargeNativeAd(Activity activity, String adId, AdHeight viewHeight, LinearLayout container, AdLoadListener listener, AdStyle appInstallOptions, String keyAdView) {
 		loadLargeNativeAd(activity, adId, viewHeight, container, null, listener, appInstallOptions, keyAdView);
 	}
 	
@@ -100,7 +99,7 @@ public class NativeAdManager {
 	 * The view is chosen before the request starts, so every load callback of this call fills the
 	 * same view instance.
 	 */
-	private void loadLargeNativeAd(Activity activity, String adId, NativeAdHeight viewHeight, LinearLayout container, UnifiedNativeAdView xmlAdView, AdLoadListener listener, AdStyle appInstallOptions, String keyAdView) {
+	private void loadLargeNativeAd(Activity activity, String adId, AdHeight viewHeight, LinearLayout container, UnifiedNativeAdView xmlAdView, AdLoadListener listener, AdStyle appInstallOptions, String keyAdView) {
 		
 		final UnifiedNativeAdView unifiedNativeAdView;
 		
@@ -114,18 +113,18 @@ public class NativeAdManager {
 				Logger.log(logTag, "Custom nativeAppInstallAdView, appInstallOptions reset");
 			}
 		} else {
-			if(viewHeight == NativeAdHeight.HEIGHT_LARGER) {
-				unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(LayoutIds.layout_admob_app_install_larger, null);
+			if(viewHeight == AdHeight.HEIGHT_LARGER) {
+				unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_admob_app_install_larger, null);
 			} else {
-				unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(LayoutIds.layout_admob_app_install_larger_tiny, null);
+				unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_admob_app_install_larger_tiny, null);
 			}
 		}
 		
 		AdLoader.Builder builder = new AdLoader.Builder(activity, adId);
 
-		builder.a(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+		builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 			@Override
-			public void a(UnifiedNativeAd unifiedNativeAd) {
+			public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 				// The listener hears onLoaded before the view is filled and attached, so it must
 				// not expect the ad to be visible yet.
 				if(listener != null) {
@@ -144,13 +143,13 @@ public class NativeAdManager {
 			}
 		});
 
-		VideoOptions videoOptions = new VideoOptions.Builder().a(startMuted).a();
-		NativeAdOptions adOptions = new NativeAdOptions.Builder().a(videoOptions).a(1).b(true).a();
-		builder.a(adOptions);
+		VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(startMuted).build();
+		NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).setImageOrientation(1).setRequestMultipleImages(true).build();
+		builder.withNativeAdOptions(adOptions);
 
 		AdListener adListener = new AdListener() {
 			@Override
-			public void a(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 				String messageError = "requestAdAppInstallLarger \t Failed to load native ad: " + errorCode;
 				Logger.log(logTag, "messageError = " + messageError);
 				if(listener != null) {
@@ -159,10 +158,10 @@ public class NativeAdManager {
 			}
 		};
 
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		AdLoader adLoader = builder.a(adListener).a();
-		adLoader.a(adRequest);
+		AdLoader adLoader = builder.withAdListener(adListener).build();
+		adLoader.loadAd(adRequest);
 
 		// The key is registered as soon as the request is sent, before any ad arrives, so
 		// destroyAd works even for a load that never finished. A repeated key replaces the earlier
@@ -180,22 +179,22 @@ public class NativeAdManager {
 	 */
 	private void fillLargeAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView unifiedNativeAdView, AdStyle appInstallOptions) {
 
-		VideoController vc = unifiedNativeAd.j();
+		VideoController vc = unifiedNativeAd.getVideoController();
 
-		vc.a(new VideoController.VideoLifecycleCallbacks() {
+		vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
 			@Override
-			public void a() {
-				super.a();
+			public void onVideoEnd() {
+				super.onVideoEnd();
 			}
 	    });
 
-		unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(ViewIds.ads_title));
-		unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(ViewIds.ads_call_to_action));
-		unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(ViewIds.ads_icon));
-		unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(ViewIds.ads_stars));
-		unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(ViewIds.ads_store));
+		unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ads_title));
+		unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ads_call_to_action));
+		unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ads_icon));
+		unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ads_stars));
+		unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ads_store));
 
-		FrameLayout mainView = (FrameLayout) unifiedNativeAdView.findViewById(ViewIds.mainView);
+		FrameLayout mainView = (FrameLayout) unifiedNativeAdView.findViewById(R.id.mainView);
 		
 		AppCompatTextView headlineView = (AppCompatTextView) unifiedNativeAdView.getHeadlineView();
 		// A layout without the title view is left unfilled and setNativeAd is never called for it.
@@ -203,24 +202,24 @@ public class NativeAdManager {
 			return;
 		}
 		
-		headlineView.setText(unifiedNativeAd.a());
+		headlineView.setText(unifiedNativeAd.getHeadline());
 		
 		TextView callToActionView = (TextView) unifiedNativeAdView.getCallToActionView();
-		callToActionView.setText(unifiedNativeAd.e());
+		callToActionView.setText(unifiedNativeAd.getCallToAction());
 
-		if (unifiedNativeAd.d() != null) {
-			Drawable icon = unifiedNativeAd.d().a();
+		if (unifiedNativeAd.getIcon() != null) {
+			Drawable icon = unifiedNativeAd.getIcon().getDrawable();
 			if(icon != null) {
 				((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(icon);
 			}
 		}
 
-		MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(ViewIds.ads_media);
-		ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(ViewIds.ads_image);
+		MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ads_media);
+		ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ads_image);
 
 		// Exactly one of the media view and the image view is registered and shown; the other is
 		// hidden with GONE so it takes no space.
-		if (vc.i()) {
+		if (vc.hasVideoContent()) {
 			unifiedNativeAdView.setMediaView(mediaView);
 			mediaView.setVisibility(View.VISIBLE);
 			mainImageView.setVisibility(View.GONE);
@@ -230,22 +229,22 @@ public class NativeAdManager {
 			mediaView.setVisibility(View.GONE);
 			mainImageView.setVisibility(View.VISIBLE);
 
-			List<NativeAd.Image> images = unifiedNativeAd.b();
+			List<NativeAd.Image> images = unifiedNativeAd.getImages();
 			// Only the first image is shown; an empty or null list leaves the image view visible
 			// but blank.
 			if(images != null && images.size() > 0) {
-				mainImageView.setImageDrawable(images.get(0).a());
+				mainImageView.setImageDrawable(images.get(0).getDrawable());
 			}
 		}
 
 		TextView storeView = (TextView) unifiedNativeAdView.getStoreView();
 		// INVISIBLE rather than GONE keeps the store label's space, so the layout does not shift
 		// between ads with and without a store.
-		if (unifiedNativeAd.h() == null) {
+		if (unifiedNativeAd.getStore() == null) {
 			storeView.setVisibility(View.INVISIBLE);
 		} else {
 			storeView.setVisibility(View.VISIBLE);
-			storeView.setText(unifiedNativeAd.h());
+			storeView.setText(unifiedNativeAd.getStore());
 		}
 
 		RatingBar ratingBar = (RatingBar) unifiedNativeAdView.getStarRatingView();
@@ -296,14 +295,14 @@ public class NativeAdManager {
 		} else {
 			// Same flow as the large variant, but a caller-supplied layout keeps the given style
 			// instead of resetting it.
-			nativeAppInstallAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(LayoutIds.admob_ad_app_install_100dp, null);
+			nativeAppInstallAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.admob_ad_app_install_100dp, null);
 		}
 
 		AdLoader.Builder builder = new AdLoader.Builder(activity, adId);
 		
-		builder.a(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+		builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 			@Override
-			public void a(UnifiedNativeAd unifiedNativeAd) {
+			public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
 				if(listener != null) {
 					listener.onLoaded();
@@ -320,12 +319,12 @@ public class NativeAdManager {
 		});
 
 		// Unlike the large variant, no video options are set for this request.
-		NativeAdOptions adOptions = new NativeAdOptions.Builder().a(1).b(true).a();
-		builder.a(adOptions);
+		NativeAdOptions adOptions = new NativeAdOptions.Builder().setImageOrientation(1).setRequestMultipleImages(true).build();
+		builder.withNativeAdOptions(adOptions);
 		
 		AdListener adListener = new AdListener() {
 			@Override
-			public void a(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 				String messageError = "requestAdAppInstall100dp \t Failed to load native ad: " + errorCode;
 				Logger.log(logTag, "messageError = " + messageError);
 				if(listener != null) {
@@ -334,10 +333,10 @@ public class NativeAdManager {
 			}
 		};
 
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		AdLoader adLoader = builder.a(adListener).a();
-		adLoader.a(adRequest);
+		AdLoader adLoader = builder.withAdListener(adListener).build();
+		adLoader.loadAd(adRequest);
 
 		if(keyAdView != null && keyAdView.length() > 0) {
 			adViewsByKey.put(keyAdView, nativeAppInstallAdView);
@@ -352,13 +351,13 @@ public class NativeAdManager {
 		if(unifiedNativeAdView == null) Logger.log(logTag, "fillDataAppInstallAdView100dp unifiedNativeAdView = null");
 		if(appInstallOptions == null) Logger.log(logTag, "fillDataAppInstallAdView100dp appInstallOptions = null");
 
-		unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(ViewIds.ads_title));
-		unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(ViewIds.appinstall_call_to_action_100dp));
-		unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(ViewIds.ads_icon));
-		unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(ViewIds.ads_stars));
-		unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(ViewIds.ads_store));
+		unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ads_title));
+		unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.appinstall_call_to_action_100dp));
+		unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ads_icon));
+		unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ads_stars));
+		unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ads_store));
 
-		FrameLayout mainView = (FrameLayout) unifiedNativeAdView.findViewById(ViewIds.mainView);
+		FrameLayout mainView = (FrameLayout) unifiedNativeAdView.findViewById(R.id.mainView);
 
 		TextView headlineView = (TextView) unifiedNativeAdView.getHeadlineView();
 		if(headlineView == null) {
@@ -366,34 +365,34 @@ public class NativeAdManager {
 		}
 
 		if (unifiedNativeAd != null) {
-			headlineView.setText(unifiedNativeAd.a());
+			headlineView.setText(unifiedNativeAd.getHeadline());
 
 			TextView callToActionView = (TextView) unifiedNativeAdView.getCallToActionView();
-			callToActionView.setText(unifiedNativeAd.e());
+			callToActionView.setText(unifiedNativeAd.getCallToAction());
 
 			ImageView iconView = (ImageView) unifiedNativeAdView.getIconView();
-			if (unifiedNativeAd.d() != null)
-				iconView.setImageDrawable(unifiedNativeAd.d().a());
+			if (unifiedNativeAd.getIcon() != null)
+				iconView.setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
 
-			ImageView iconGooglePlay = (ImageView) unifiedNativeAdView.findViewById(ViewIds.advanced_icon_google_store);
+			ImageView iconGooglePlay = (ImageView) unifiedNativeAdView.findViewById(R.id.advanced_icon_google_store);
 
 			TextView storeView = (TextView) unifiedNativeAdView.getStoreView();
-			if (unifiedNativeAd.h() == null) {
+			if (unifiedNativeAd.getStore() == null) {
 				storeView.setVisibility(View.INVISIBLE);
 				// The store icon is hidden together with the label but is never made visible again
 				// here, so a reused view keeps it hidden after an ad without a store.
 				iconGooglePlay.setVisibility(View.INVISIBLE);
 			} else {
 				storeView.setVisibility(View.VISIBLE);
-				storeView.setText(unifiedNativeAd.h());
+				storeView.setText(unifiedNativeAd.getStore());
 			}
 
 			RatingBar ratingBar = (RatingBar) unifiedNativeAdView.getStarRatingView();
 			// A missing rating hides the bar; otherwise the numeric rating is shown as given.
-			if (unifiedNativeAd.g() == null) {
+			if (unifiedNativeAd.getStarRating() == null) {
 				ratingBar.setVisibility(View.INVISIBLE);
 			} else {
-				ratingBar.setRating(unifiedNativeAd.g().floatValue());
+				ratingBar.setRating(unifiedNativeAd.getStarRating().floatValue());
 				ratingBar.setVisibility(View.VISIBLE);
 			}
 
@@ -440,7 +439,7 @@ public class NativeAdManager {
 			// The entry is removed before the view is released, so the map never holds a released
 			// view.
 			adViewsByKey.remove(keyAdView);
-			unifiedNativeAdView.a();
+			unifiedNativeAdView.destroy();
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import com.ZaldeVan.util.Logger;
+import com.ZaldeVan.cache.Logger;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -58,8 +58,8 @@ public class NativeExpressAd {
 		adView.setAdSize(adSize);
 		adView.setAdListener(new AdListener() {
 	        @Override
-	        public void a() {
-	        	super.a();
+	        public void onAdClosed() {
+	        	super.onAdClosed();
 	            // This callback starts another loadAd, replacing adView with a new view and
 	            // resetting loaded before the listener is told.
 	            loadAd();
@@ -68,9 +68,9 @@ public class NativeExpressAd {
 	        }
 	        
 	        @Override
-	        public void a(int errorCode) {
+	        public void onAdFailedToLoad(int errorCode) {
 	        	// Code to be executed when an ad request fails.	        	
-	        	super.a(errorCode);
+	        	super.onAdFailedToLoad(errorCode);
 	        	if(activity != null){
 					Logger.log("CustomNativeExpressAdView onAdFailedToLoad keyNativeExpress = " + adUnitId + " CLASS: " + activity.getLocalClassName());
 				}
@@ -79,22 +79,22 @@ public class NativeExpressAd {
 	        }
 
 	        @Override
-			public void b() {
-	        	super.b();
+			public void onAdLeftApplication() {
+	        	super.onAdLeftApplication();
 	        	if(listener != null)
 	        		listener.onAdOpened();
 			}
 	        
 	        @Override        
-	        public void c() {
-	        	super.c();
+	        public void onAdOpened() {
+	        	super.onAdOpened();
 	        	if(listener != null)
 	        		listener.onAdClicked();
 	        }
 	        
 	        @Override
-	        public void d() {
-	        	super.d();
+	        public void onAdLoaded() {
+	        	super.onAdLoaded();
 	        	// loaded turns true, and the view is shown in the container, only on this
 	        	// callback.
 	        	loaded = true;
@@ -109,8 +109,8 @@ public class NativeExpressAd {
 	        }
 	    });
 		
-		AdRequest adRequest = new AdRequest.Builder().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 	}
 
 	public NativeExpressAdView getAdView() {

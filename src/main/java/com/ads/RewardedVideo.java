@@ -2,7 +2,7 @@ package com.ads;
 
 import android.app.Activity;
 
-import com.ZaldeVan.util.Logger;
+import com.ZaldeVan.cache.Logger;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -29,10 +29,10 @@ public class RewardedVideo {
 		this.adUnitId = adUnitId;
 
 		// Use an activity context to get the rewarded video instance.
-		rewardedVideoAd = MobileAds.b(activity);
-		rewardedVideoAd.a(new RewardedVideoAdListener() {
+		rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
+		rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
 			@Override
-			public void a() {
+			public void onRewardedVideoAdLoaded() {
 				if (videoListener != null)
 					videoListener.onAdLoaded();
 
@@ -42,7 +42,7 @@ public class RewardedVideo {
 			}
 
 			@Override
-			public void b() {
+			public void onRewardedVideoAdOpened() {
 				if (videoListener != null)
 					videoListener.onAdOpened();
 
@@ -50,7 +50,7 @@ public class RewardedVideo {
 			}
 
 			@Override
-			public void c() {
+			public void onRewardedVideoStarted() {
 				if (videoListener != null)
 					videoListener.onVideoStarted();
 
@@ -58,7 +58,7 @@ public class RewardedVideo {
 			}
 
 			@Override
-			public void d() {
+			public void onRewardedVideoAdClosed() {
 				if (videoListener != null)
 					videoListener.onAdClosed();
 
@@ -66,12 +66,12 @@ public class RewardedVideo {
 			}
 
 			@Override
-			public void f() {
+			public void onRewardedVideoCompleted() {
 
 			}
 
 			@Override
-			public void a(RewardItem reward) {
+			public void onRewarded(RewardItem reward) {
 				if (videoListener != null)
 					videoListener.onRewarded();
 
@@ -84,7 +84,7 @@ public class RewardedVideo {
 			}
 
 			@Override
-			public void e() {
+			public void onRewardedVideoAdLeftApplication() {
 				if (videoListener != null)
 					videoListener.onAdLeftApplication();
 
@@ -92,7 +92,7 @@ public class RewardedVideo {
 			}
 
 			@Override
-			public void a(int errorCode) {
+			public void onRewardedVideoAdFailedToLoad(int errorCode) {
 				if (videoListener != null)
 					videoListener.onAdFailedToLoad();
 
@@ -104,7 +104,7 @@ public class RewardedVideo {
 	}
 
 	public void loadAd() {
-		rewardedVideoAd.a(adUnitId, new AdRequest.Builder().a());
+		rewardedVideoAd.loadAd(adUnitId, new AdRequest.Builder().build());
 	}
 
 	/**
@@ -112,9 +112,9 @@ public class RewardedVideo {
 	 * ready.
 	 */
 	public void showOrLoad() {
-		boolean loaded = rewardedVideoAd.a();
+		boolean loaded = rewardedVideoAd.isLoaded();
 		if (loaded) {
-			rewardedVideoAd.b();
+			rewardedVideoAd.show();
 		} else {
 			loadAd();
 		}
@@ -125,20 +125,20 @@ public class RewardedVideo {
 	 * stays in place.
 	 */
 	public void showWithListener(RewardedVideoListener listener) {
-		boolean loaded = rewardedVideoAd.a();
+		boolean loaded = rewardedVideoAd.isLoaded();
 		if (loaded) {
 			this.videoListener = listener;
-			rewardedVideoAd.b();
+			rewardedVideoAd.show();
 		} else {
 			loadAd();
 		}
 	}
 
 	public void showWithCallback(RewardCallback callback) {
-		boolean loaded = rewardedVideoAd.a();
+		boolean loaded = rewardedVideoAd.isLoaded();
 		if (loaded) {
 			this.rewardCallback = callback;
-			rewardedVideoAd.b();
+			rewardedVideoAd.show();
 		} else {
 			loadAd();
 		}
@@ -148,10 +148,10 @@ public class RewardedVideo {
 	 * Despite the name, this also shows the ad when one is ready, and stores nothing when none is.
 	 */
 	public void setRewardCallback(RewardCallback callback) {
-		boolean loaded = rewardedVideoAd.a();
+		boolean loaded = rewardedVideoAd.isLoaded();
 		if (loaded) {
 			this.rewardCallback = callback;
-			rewardedVideoAd.b();
+			rewardedVideoAd.show();
 		}
 	}
 
@@ -160,21 +160,21 @@ public class RewardedVideo {
 	 * onDestroy below.
 	 */
 	public void onResume() {
-		rewardedVideoAd.g();
+		rewardedVideoAd.resume();
 		Logger.log("rewardedVideoAd onResume");
 	}
 
 	public void onPause() {
-		rewardedVideoAd.f();
+		rewardedVideoAd.pause();
 		Logger.log("rewardedVideoAd onPause");
 	}
 
 	public void onDestroy() {
-		rewardedVideoAd.h();
+		rewardedVideoAd.destroy();
 	}
 	
 	public boolean isLoaded() {
-		return getRewardedVideoAd().a();
+		return getRewardedVideoAd().isLoaded();
 	}
 
 	public RewardedVideoAd getRewardedVideoAd() {

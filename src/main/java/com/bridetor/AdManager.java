@@ -5,20 +5,16 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.ZaldeVan.BannerCallback;
-import com.ZaldeVan.NativeCallback;
+import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.callback.LifecycleCallback;
 import com.ads.AdLoadListener;
-import com.ads.AdMobManager;
 import com.ads.AdStyle;
 import com.ads.NativeAdManager;
-import com.facebookads.FacebookAdManager;
-import com.facebookads.FacebookNativeAdManager;
-import com.facebookads.FacebookNativeListener;
-import com.facebookads.FacebookNativeStyle;
-import com.facebookads.FacebookTimeoutListener;
+import com.ixdatro.FacebookAdManager;
+import com.ixdatro.NativeAdStyle;
+import com.ixdatro.AdTimeoutListener;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -40,6 +36,7 @@ public class AdManager {
     private boolean bannerEnabled = true;
     private boolean nativeEnabled = true;
     private boolean rewardEnabled = true;
+    private boolean testMode = false;
     public static RelativeLayout layout1;
     public static RelativeLayout layout2;
     public static RelativeLayout layout3;
@@ -74,7 +71,7 @@ public class AdManager {
         // Registers the timeout hook once per instance. When Facebook native loading times out,
         // the config is replaced so every later load goes to AdMob only, until setAdvertisement is
         // called again.
-        FacebookNativeAdManager.getInstance().setTimeoutListener(new FacebookTimeoutListener() {
+        com.ixdatro.NativeAdManager.getInstance().setListener(new AdTimeoutListener() {
             @Override
             public void onTimeout() {
                 useAdMobOnly();
@@ -115,9 +112,9 @@ public class AdManager {
     public static void reset()
     {
         instance = null;
-        FacebookNativeAdManager.releaseInstance();
+        com.ixdatro.NativeAdManager.reset();
         NativeAdManager.releaseInstance();
-        AdMobManager.destroy();
+        com.ads.AdManager.destroy();
         nativeAdView1 = null;
         layout1 = null;
         nativeAdView2 = null;
@@ -232,7 +229,7 @@ public class AdManager {
     public void loadAdMobInterstitialWithFallback(Activity activity) {
         // Setting a callback replaces any earlier one on the shared AdMob manager, so overlapping
         // loads report only to the last caller.
-        AdMobManager.getInstance().setInterstitialCallback(new AdMobManager.InterstitialAdCallback() {
+        com.ads.AdManager.getInstance().setInterstitialCallback(new com.ads.AdManager.InterstitialAdCallback() {
             @Override
             public void onFailedToLoad() {
                 loadFacebookInterstitial(activity);
@@ -261,49 +258,49 @@ public class AdManager {
             public void onLeftApplication() {
             }
         });
-        AdMobManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobFull());
+        com.ads.AdManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobFull());
     }
     /**
      * Single Facebook attempt with no fallback. On error, both ready flags are cleared so the show
      * path skips straight to the listener.
      */
     private void loadFacebookInterstitial(Activity activity) {
-        FacebookAdManager.getInstance().setInterstitialCallback(new FacebookAdManager.InterstitialCallback() {
+        FacebookAdManager.getInstance().setInterstitialListener(new FacebookAdManager.InterstitialAdListener2() {
 
 
             @Override
-            public void onDisplayed() {
+            public void onInterstitialDisplayed() {
 
             }
 
             @Override
-            public void onLoaded() {
+            public void onInterstitialLoaded() {
                 showFacebookInterstitial = true;
                 showAdMobInterstitial = false;
 
             }
 
             @Override
-            public void onError() {
+            public void onInterstitialError() {
 
                 showFacebookInterstitial = false;
                 showAdMobInterstitial = false;
             }
 
             @Override
-            public void onDismissed() {
+            public void onInterstitialDismissed() {
                 if (interstitialListener != null) {
                     interstitialListener.onStart();
                 }
             }
 
             @Override
-            public void onClicked() {
+            public void onInterstitialClicked() {
 
             }
 
         });
-        FacebookAdManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookFull());
+        FacebookAdManager.getInstance().loadInterstitial(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookFull());
     }
 
 
@@ -313,14 +310,14 @@ public class AdManager {
      */
     private void loadFacebookInterstitialWithFallback(Activity activity) {
         Logger.e(TAG, "Start loadInterstitialAd_Facebook_If_Fail_Load_AdMob");
-        FacebookAdManager.getInstance().setInterstitialCallback(new FacebookAdManager.InterstitialCallback() {
+        FacebookAdManager.getInstance().setInterstitialListener(new FacebookAdManager.InterstitialAdListener2() {
             @Override
-            public void onDisplayed() {
+            public void onInterstitialDisplayed() {
 
             }
 
             @Override
-            public void onLoaded() {
+            public void onInterstitialLoaded() {
                 showFacebookInterstitial = true;
                 showAdMobInterstitial = false;
 
@@ -328,7 +325,7 @@ public class AdManager {
             }
 
             @Override
-            public void onError() {
+            public void onInterstitialError() {
                 Logger.e(TAG, "loadInterstitialAd_Facebook_If_Fail_Load_AdMob: \t  Load facebook fail, load AdMob");
                 loadAdMobInterstitial(activity);
 
@@ -337,7 +334,7 @@ public class AdManager {
 
 
             @Override
-            public void onDismissed() {
+            public void onInterstitialDismissed() {
 
                 if (interstitialListener != null) {
                     interstitialListener.onStart();
@@ -345,18 +342,18 @@ public class AdManager {
             }
 
             @Override
-            public void onClicked() {
+            public void onInterstitialClicked() {
 
             }
         });
-        FacebookAdManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookFull());
+        FacebookAdManager.getInstance().loadInterstitial(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookFull());
     }
 
     /**
      * Single AdMob attempt. On failure, both flags are cleared.
      */
     private void loadAdMobInterstitial(Activity activity) {
-        AdMobManager.getInstance().setInterstitialCallback(new AdMobManager.InterstitialAdCallback() {
+        com.ads.AdManager.getInstance().setInterstitialCallback(new com.ads.AdManager.InterstitialAdCallback() {
             @Override
             public void onFailedToLoad() {
                 showFacebookInterstitial = false;
@@ -388,7 +385,7 @@ public class AdManager {
             public void onLeftApplication() {
             }
         });
-        AdMobManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobFull());
+        com.ads.AdManager.getInstance().loadInterstitialAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobFull());
 
     }
 
@@ -411,13 +408,13 @@ public class AdManager {
         {
             Logger.e(TAG, "InterstitialAd: \t  " + "Show Full AdMob");
 
-            AdMobManager.getInstance().showInterstitialAd();
+            com.ads.AdManager.getInstance().showInterstitialAd();
         }
         else if (showFacebookInterstitial)
         {
             Logger.e(TAG, "InterstitialAd: \t  " + "Show Full Facebook");
 
-            FacebookAdManager.getInstance().showInterstitialAd();
+            FacebookAdManager.getInstance().showInterstitial();
         }
         else
         {
@@ -472,19 +469,19 @@ public class AdManager {
     }
 
 
-    public void loadNative(Activity activity, LinearLayout layout, NativeCallback nativeCallback, AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
+    public void loadNative(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
         loadNativeWithFallback(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
     }
 
-    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
         loadNativeWithFallback(activity, layout, adView, layoutAd, nativeCallback, null, null, listener, testDevice);
     }
 
-    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, NativeCallback nativeCallback, LifecycleCallback listener) {
+    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, AdHeight nativeCallback, LifecycleCallback listener) {
         loadNativeWithFallback(activity, layout, adView, layoutAd, nativeCallback, null, null, listener, "");
     }
 
-    public void loadNative(Activity activity, LinearLayout layout, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+    public void loadNative(Activity activity, LinearLayout layout, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
         loadNativeWithFallback(activity, layout, null, null, nativeCallback, null, null, listener, testDevice);
     }
 
@@ -492,7 +489,7 @@ public class AdManager {
      * Listener contract: onStart means skipped, onStop means every attempt failed, and onDestroy
      * means an ad loaded. When no keys are set, none of these fire.
      */
-    public void loadNativeWithFallback(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layoutAd, final NativeCallback nativeCallback, AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
+    public void loadNativeWithFallback(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layoutAd, final AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
         if (nativeEnabled == false || AdsManager.getInstance().canShowAds(activity) == false) {
             if (listener != null) {
                 listener.onStart();
@@ -522,17 +519,17 @@ public class AdManager {
         });
     }
 
-    private void loadNativeFacebook(final Activity activity, final LinearLayout layout, final RelativeLayout layoutAd, NativeCallback nativeCallback, FacebookNativeStyle facebook_nativeAdStyle, final LifecycleCallback listener, String testDevice) {
-        FacebookNativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layoutAd, nativeCallback, new FacebookNativeListener() {
+    private void loadNativeFacebook(final Activity activity, final LinearLayout layout, final RelativeLayout layoutAd, AdHeight nativeCallback, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, String testDevice) {
+        com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layoutAd, nativeCallback, new com.ixdatro.AdLoadListener() {
             @Override
-            public void onError(String error) {
+            public void onAdError(String error) {
                 if (listener != null) {
                     listener.onStop();
                 }
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 if (listener != null) {
                     listener.onDestroy();
                 }
@@ -543,7 +540,7 @@ public class AdManager {
     /**
      * adView may be null; the style-only overloads pass null here.
      */
-    private void loadNativeAdMob(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, NativeCallback nativeCallback, AdStyle style, final LifecycleCallback listener, String testDevice) {
+    private void loadNativeAdMob(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, AdHeight nativeCallback, AdStyle style, final LifecycleCallback listener, String testDevice) {
         NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
             @Override
             public void onError(String error) {
@@ -561,11 +558,11 @@ public class AdManager {
         }, style, testDevice);
     }
 
-    private void loadNativeAdMob(Activity activity, LinearLayout layout, NativeCallback nativeCallback, AdStyle style, LifecycleCallback listener, String testDevice) {
+    private void loadNativeAdMob(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, LifecycleCallback listener, String testDevice) {
         loadNativeAdMob(activity, layout, null, nativeCallback, style, listener, testDevice);
     }
 
-    private void loadNativeAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+    private void loadNativeAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
         loadNativeAdMob(activity, layout, adView, nativeCallback, null, listener, testDevice);
     }
 
@@ -573,7 +570,7 @@ public class AdManager {
      * On AdMob error, Facebook is tried once with the same container, and its result decides the
      * listener call.
      */
-    private void loadNativeAdMobThenFacebook(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, final RelativeLayout layout_ads, final NativeCallback nativeCallback, AdStyle style, final FacebookNativeStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
+    private void loadNativeAdMobThenFacebook(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight nativeCallback, AdStyle style, final NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
         NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
             @Override
             public void onLoaded() {
@@ -584,16 +581,16 @@ public class AdManager {
 
             @Override
             public void onError(String message) {
-                FacebookNativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, nativeCallback, new FacebookNativeListener() {
+                com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, nativeCallback, new com.ixdatro.AdLoadListener() {
                     @Override
-                    public void onError(String error) {
+                    public void onAdError(String error) {
                         if (listener != null) {
                             listener.onStop();
                         }
                     }
 
                     @Override
-                    public void onLoaded() {
+                    public void onAdLoaded() {
                         if (listener != null) {
                             listener.onDestroy();
                         }
@@ -604,11 +601,11 @@ public class AdManager {
         }, style, testDevice);
     }
 
-    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
         loadNativeAdMobThenFacebook(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, testDevice);
     }
 
-    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, NativeCallback nativeCallback, AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
+    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
         loadNativeAdMobThenFacebook(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
     }
 
@@ -616,10 +613,10 @@ public class AdManager {
      * On Facebook error, AdMob is tried once in the same layout. Only the second failure reaches
      * listener.onStop.
      */
-    private void loadNativeFacebookThenAdMob(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layout_ads, final NativeCallback nativeCallback, final AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
-        FacebookNativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, nativeCallback, new FacebookNativeListener() {
+    private void loadNativeFacebookThenAdMob(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight nativeCallback, final AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
+        com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, nativeCallback, new com.ixdatro.AdLoadListener() {
             @Override
-            public void onError(String error) {
+            public void onAdError(String error) {
                 Logger.e(TAG, "A \t load facebook fail, start load adMob");
                 NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
                     @Override
@@ -641,7 +638,7 @@ public class AdManager {
             }
 
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 if (listener != null) {
                     listener.onDestroy();
                 }
@@ -650,15 +647,15 @@ public class AdManager {
 
     }
 
-    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, NativeCallback nativeCallback, LifecycleCallback listener, String testDevice) {
+    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
         loadNativeFacebookThenAdMob(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, testDevice);
     }
 
-    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, NativeCallback nativeCallback, AdStyle style, FacebookNativeStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
+    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
         loadNativeFacebookThenAdMob(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
     }
 
-    public void loadBanner(Activity activity, LinearLayout layout, BannerCallback bannerCallback, String testDevice) {
+    public void loadBanner(Activity activity, LinearLayout layout, AdHeight bannerCallback, String testDevice) {
         loadBanner(activity, layout, bannerCallback, null, testDevice);
 
     }
@@ -676,7 +673,7 @@ public class AdManager {
      * The same listener contract as native ads. In the fallback routes, the first network's onStop
      * starts the second network, which then gets the caller's listener directly.
      */
-    public void loadBanner(Activity activity, LinearLayout layout, BannerCallback bannerCallback, LifecycleCallback listener, String testDevice) {
+    public void loadBanner(Activity activity, LinearLayout layout, AdHeight bannerCallback, LifecycleCallback listener, String testDevice) {
         if (bannerEnabled == false || AdsManager.getInstance().canShowAds(activity) == false) {
             if (listener != null) {
                 listener.onStart();
@@ -691,12 +688,12 @@ public class AdManager {
 
             @Override
             public void onAdMobOnly() {
-                AdMobManager.getInstance().loadBannerWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, testDevice);
+                com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, testDevice);
             }
 
             @Override
             public void onAdMobFirst() {
-                AdMobManager.getInstance().loadBannerWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, new LifecycleCallback() {
+                com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, new LifecycleCallback() {
                     @Override
                     public void onStart() {
 
@@ -727,7 +724,7 @@ public class AdManager {
 
                     @Override
                     public void onStop() {
-                        AdMobManager.getInstance().loadBannerWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, testDevice);
+                        com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, testDevice);
                     }
 
                     @Override
@@ -749,9 +746,9 @@ public class AdManager {
      */
     public void setTestDevice(String testDevice) {
         NativeAdManager.getInstance().destroyAd(testDevice);
-        FacebookNativeAdManager.getInstance().setTestDevice(testDevice);
-        AdMobManager.getInstance().destroyKeyedBannerAd(testDevice);
-        FacebookAdManager.getInstance().setTestDevice(testDevice);
+        com.ixdatro.NativeAdManager.getInstance().destroyNative(testDevice);
+        com.ads.AdManager.getInstance().destroyKeyedBannerAd(testDevice);
+        FacebookAdManager.getInstance().destroyKeyedBanner(testDevice);
 
     }
 
@@ -809,5 +806,30 @@ public class AdManager {
 
     public void setRewardEnabled(boolean rewardEnabled) {
         this.rewardEnabled = rewardEnabled;
+    }
+
+    public boolean isTestMode() {
+        return testMode;
+    }
+
+    public void setTestMode(boolean testMode) {
+        this.testMode = testMode;
+    }
+
+    /**
+     * Installs the default network order (AdMob first, Facebook as fallback) unless an
+     * Advertisement was already set.
+     */
+    public void start() {
+        if (advertisement == null) {
+            setAdvertisement(new Advertisement());
+        }
+    }
+
+    /**
+     * Preloads the interstitial that the activity shows later through showInterstitialWithListener.
+     */
+    public void attach(Activity activity) {
+        loadInterstitial(activity);
     }
 }

@@ -49,19 +49,19 @@ public class FacebookAdManager {
      * The parameter, not the static constant of the same name, supplies the placement id.
      */
     public void loadInterstitial(final Activity activity, final String INTERSTITIAL_PLACEMENT_ID) {
-        // When d() is true on the current ad, that ad is kept and no new load starts. Otherwise
+        // When isAdLoaded() is true on the current ad, that ad is kept and no new load starts. Otherwise
         // the field is replaced with a fresh ad.
-        if (interstitialAd != null && interstitialAd.d()) {
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             return;
         }
         interstitialAd = new InterstitialAd(activity, INTERSTITIAL_PLACEMENT_ID);
-        interstitialAd.a(new InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void b(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdClicked(Ad ad) {
                 // interstitialListener is read when each callback fires, so a listener set after
                 // loading still receives the events.
                 if (interstitialListener != null) interstitialListener.onInterstitialClicked();
@@ -69,44 +69,44 @@ public class FacebookAdManager {
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 if (interstitialListener != null) interstitialListener.onInterstitialLoaded();
                 Logger.e("FacebookAd", "initInterstitialAd onAdLoaded");
             }
 
             @Override
-            public void a(Ad ad, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 if (interstitialListener != null) interstitialListener.onInterstitialError();
-                Logger.e("FacebookAd", "initInterstitialAd onError = " + adError.b());
+                Logger.e("FacebookAd", "initInterstitialAd onError = " + adError.getErrorMessage());
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 if (interstitialListener != null)
                     interstitialListener.onInterstitialDismissed();
 
                 Logger.e("FacebookAd", "initInterstitialAd onInterstitialDismissed");
-                interstitialAd.a();
+                interstitialAd.loadAd();
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 if (interstitialListener != null) interstitialListener.onInterstitialDisplayed();
                 Logger.e("FacebookAd", "initInterstitialAd onInterstitialDisplayed");
             }
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     public void showInterstitial() {
-        // d() is checked when the posted task runs, not when it is posted, so an ad that stopped
+        // isAdLoaded() is checked when the posted task runs, not when it is posted, so an ad that stopped
         // reporting true meanwhile is not shown.
-        AdsManager.getInstance().post(new Resettable() {
+        AdsManager.getInstance().execute(new Resettable() {
             @Override
             public void reset() {
-                if (interstitialAd != null && interstitialAd.d()) {
-                    interstitialAd.e();
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -114,7 +114,7 @@ public class FacebookAdManager {
 
     public void showInterstitialIfAvailable(int limit) {
         // The interstitial is shown only on calls where nextCount(0, limit) returns 0.
-        if (AdsManager.getInstance().nextCount(0, limit) == 0) {
+        if (AdsManager.getInstance().countTrigger(0, limit) == 0) {
             showInterstitial();
         }
     }
@@ -130,8 +130,8 @@ public class FacebookAdManager {
     }
 
     public void showInterstitialOrFinish(final Activity activity) {
-        // With no ad, or with d() false, the activity finishes at once.
-        if (interstitialAd == null || !interstitialAd.d()) {
+        // With no ad, or with isAdLoaded() false, the activity finishes at once.
+        if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
             activity.finish();
         } else {
             // This replaces any listener set through setInterstitialListener. The activity then
@@ -171,23 +171,23 @@ public class FacebookAdManager {
         bannerView = new AdView(activity, BANNER_PLACEMENT_ID, AdSize.BANNER_HEIGHT_50);
         bannerView.setAdListener(new AdListener() {
             @Override
-            public void b(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdClicked(Ad ad) {
                 if (bannerListener != null) bannerListener.onBannerAdClicked();
                 Logger.e("FacebookAd", "initAdView onAdClicked");
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 if (bannerListener != null) bannerListener.onBannerAdLoaded();
                 Logger.e("FacebookAd", "initAdView onAdLoaded");
             }
 
             @Override
-            public void a(Ad ad, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 if (bannerListener != null) bannerListener.onBannerAdError();
                 Logger.e("FacebookAd", "initAdView onError");
             }
@@ -200,17 +200,17 @@ public class FacebookAdManager {
         // only once loaded.
         createBannerView(activity, BANNER_PLACEMENT_ID);
         ((LinearLayout) activity.findViewById(bannerContainer)).addView(bannerView);
-        bannerView.a();
+        bannerView.loadAd();
     }
 
     public void loadBannerInto(final Activity activity, int bannerContainer, View parentView, final String BANNER_PLACEMENT_ID) {
         createBannerView(activity, BANNER_PLACEMENT_ID);
         ((LinearLayout) parentView.findViewById(bannerContainer)).addView(bannerView);
-        bannerView.a();
+        bannerView.loadAd();
     }
 
     public void destroyBannerView() {
-        if (bannerView != null) bannerView.c();
+        if (bannerView != null) bannerView.destroy();
     }
 
     /**
@@ -218,10 +218,10 @@ public class FacebookAdManager {
      */
     public void destroyAll() {
         if (bannerView != null) {
-            bannerView.c();
+            bannerView.destroy();
         }
         if (interstitialAd != null) {
-            interstitialAd.c();
+            interstitialAd.destroy();
         }
     }
 
@@ -239,7 +239,7 @@ public class FacebookAdManager {
     private void loadBanner(final Activity activity,
                             final String placementId,
                             final LinearLayout containerView,
-                            final com.ZaldeVan.BannerSize size,
+                            final com.ZaldeVan.AdHeight size,
                             final String keyManager) {
         loadBanner(activity, placementId, containerView, size, null, keyManager);
     }
@@ -247,15 +247,15 @@ public class FacebookAdManager {
     public void loadBanner(final Activity activity,
                            final String placementId,
                            final LinearLayout containerView,
-                           final com.ZaldeVan.BannerSize size,
+                           final com.ZaldeVan.AdHeight size,
                            final LifecycleCallback callback,
                            final String keyManager) {
         final AdView banner;
         // A null size falls back to BANNER_HEIGHT_50 and HEIGHT_100DP maps to BANNER_HEIGHT_90.
         // Any other size gets RECTANGLE_HEIGHT_250.
-        if (size == null || size == com.ZaldeVan.BannerSize.HEIGHT_50DP) {
+        if (size == null || size == com.ZaldeVan.AdHeight.HEIGHT_50DP) {
             banner = new AdView(activity, placementId, AdSize.BANNER_HEIGHT_50);
-        } else if (size == com.ZaldeVan.BannerSize.HEIGHT_100DP) {
+        } else if (size == com.ZaldeVan.AdHeight.HEIGHT_100DP) {
             banner = new AdView(activity, placementId, AdSize.BANNER_HEIGHT_90);
         } else {
             banner = new AdView(activity, placementId, AdSize.RECTANGLE_HEIGHT_250);
@@ -263,15 +263,15 @@ public class FacebookAdManager {
 
         banner.setAdListener(new AdListener() {
             @Override
-            public void b(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 Logger.e("loadBannerFacebook", "onAdLoaded, keyManager = " + keyManager);
                 // A View may have only one parent, and addView throws IllegalStateException
                 // otherwise. The banner is therefore detached before being added.
@@ -283,17 +283,17 @@ public class FacebookAdManager {
                 // The container is cleared so that only this banner is shown in it.
                 containerView.removeAllViews();
                 containerView.addView(banner);
-                if (callback != null) callback.onAdLoaded();
+                if (callback != null) callback.onDestroy();
             }
 
             @Override
-            public void a(Ad ad, AdError adError) {
-                Logger.e("loadBannerFacebook", "onError, keyManager = " + keyManager + "\t AdError = " + adError.b());
-                if (callback != null) callback.onAdFailed();
+            public void onError(Ad ad, AdError adError) {
+                Logger.e("loadBannerFacebook", "onError, keyManager = " + keyManager + "\t AdError = " + adError.getErrorMessage());
+                if (callback != null) callback.onStop();
             }
         });
 
-        banner.a();
+        banner.loadAd();
 
         // A null or empty key stores nothing, so that banner cannot be destroyed through
         // destroyKeyedBanner. A repeated key replaces the stored banner.
@@ -306,7 +306,7 @@ public class FacebookAdManager {
         AdView banner = bannerViews.get(keyManager);
         if (banner != null) {
             // Unknown keys are ignored; a found banner is destroyed before its entry is removed.
-            banner.c();
+            banner.destroy();
             bannerViews.remove(keyManager);
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.ZaldeVan.callback.Resettable;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
+import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -54,7 +55,7 @@ public class NativeAdManager {
     }
 
     /**
-     * This is the delay, in milliseconds, before o() is checked on a native ad that has just
+     * This is the delay, in milliseconds, before isAdLoaded() is checked on a native ad that has just
      * started loading.
      */
     private final int timeoutMillis = 5000;
@@ -62,7 +63,7 @@ public class NativeAdManager {
     public void loadNative(final Activity activity,
                            final String NATIVE_PLACEMENT_ID,
                            final LinearLayout containerView,
-                           final com.ZaldeVan.NativeSize size,
+                           final com.ZaldeVan.AdHeight size,
                            final AdLoadListener listener,
                            final String keyManager) {
         // The shorter overloads pass null for the missing custom layout and style.
@@ -73,7 +74,7 @@ public class NativeAdManager {
                            final String NATIVE_PLACEMENT_ID,
                            final LinearLayout containerView,
                            final RelativeLayout customAdLayout,
-                           final com.ZaldeVan.NativeSize size,
+                           final com.ZaldeVan.AdHeight size,
                            final AdLoadListener listener,
                            final String keyManager) {
         loadNative(activity, NATIVE_PLACEMENT_ID, containerView, customAdLayout, size, listener, null, keyManager);
@@ -83,30 +84,30 @@ public class NativeAdManager {
                            final String NATIVE_PLACEMENT_ID,
                            final LinearLayout containerView,
                            final RelativeLayout customAdLayout,
-                           final com.ZaldeVan.NativeSize size,
+                           final com.ZaldeVan.AdHeight size,
                            final AdLoadListener listener,
                            final NativeAdStyle nativeAdStyle,
                            final String keyManager) {
 
         final NativeAd nativeAd = new NativeAd(activity, NATIVE_PLACEMENT_ID);
-        nativeAd.a(new NativeAdListener() {
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void b(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
-            public void a(Ad ad, AdError adError) {
-                String errorDetail = adError.b();
+            public void onError(Ad ad, AdError adError) {
+                String errorDetail = adError.getErrorMessage();
                 Logger.e(TAG, "onError = "+ errorDetail);
                 if (listener!=null)listener.onAdError(errorDetail);
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
                 Logger.e(TAG, "onAdLoaded");
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 RelativeLayout adView = customAdLayout;
@@ -114,7 +115,7 @@ public class NativeAdManager {
                 // HEIGHT_LARGER uses the 300dp layout, and any other size, null included, uses the
                 // 100dp one. A given customAdLayout is used as is and must contain the view ids
                 // that bindNativeAd looks up.
-                if (size == com.ZaldeVan.NativeSize.HEIGHT_LARGER) {
+                if (size == com.ZaldeVan.AdHeight.HEIGHT_LARGER) {
                      if (customAdLayout==null){
                          // The layout is inflated without attaching, because bindNativeAd adds it
                          // to the container.
@@ -133,12 +134,12 @@ public class NativeAdManager {
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
 
-        nativeAd.a();
+        nativeAd.loadAd();
 
         // Only a non-empty key is stored, and a repeated key replaces the stored ad.
         if (keyManager != null && keyManager.length() > 0) {
@@ -151,10 +152,10 @@ public class NativeAdManager {
             AdsManager.getInstance().postDelayed(new Resettable() {
                 @Override
                 public void reset() {
-                    // If o() is still false 5000 ms after loading began, the instance is marked
+                    // If isAdLoaded() is still false 5000 ms after loading began, the instance is marked
                     // timed out and the timeout listener is told. The load itself is not
                     // cancelled.
-                    if (!nativeAd.o()) {
+                    if (!nativeAd.isAdLoaded()) {
                         timedOut = true;
                         if (NativeAdManager.this.listener != null) NativeAdManager.this.listener.onTimeout();
                         Logger.e(TAG, "");
@@ -171,7 +172,7 @@ public class NativeAdManager {
      */
     private void bindNativeAd(final Activity activity,
                               final NativeAd ad,
-                              final com.ZaldeVan.NativeSize size,
+                              final com.ZaldeVan.AdHeight size,
                               final RelativeLayout adView,
                               final LinearLayout containerView,
                               final NativeAdStyle nativeAdStyle) {
@@ -193,8 +194,8 @@ public class NativeAdManager {
         nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
         nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
         // The media view is looked up only for HEIGHT_LARGER. For other sizes it stays null, and
-        // null is what ad.a receives below.
-        if (size == com.ZaldeVan.NativeSize.HEIGHT_LARGER){
+        // null is what registerViewForInteraction receives below.
+        if (size == com.ZaldeVan.AdHeight.HEIGHT_LARGER){
             nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
         }
         nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
@@ -202,10 +203,10 @@ public class NativeAdManager {
         nativeAdCallToAction = (TextView) adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(ad.u());
-        nativeAdSocialContext.setText(ad.z());
-        nativeAdBody.setText(ad.w());
-        nativeAdCallToAction.setText(ad.y());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
 
         // Create a AdChoicesView.
         adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
@@ -239,20 +240,20 @@ public class NativeAdManager {
 
         // The media view is added only when it was looked up, so the list never holds a null
         // entry.
-        if (size == com.ZaldeVan.NativeSize.HEIGHT_LARGER){
+        if (size == com.ZaldeVan.AdHeight.HEIGHT_LARGER){
             clickableViews.add(nativeAdMedia);
         }
         clickableViews.add(nativeAdIcon);
 
-        ad.a(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     public void destroyNative(String keyManager) {
         NativeAd nativeAd = nativeAds.get(keyManager);
         if (nativeAd != null) {
-            // Unknown keys are ignored, and the ad is removed from the map before c() is called.
+            // Unknown keys are ignored, and the ad is removed from the map before destroy() is called.
             nativeAds.remove(keyManager);
-            nativeAd.c();
+            nativeAd.destroy();
             Logger.e(TAG, "");
             Logger.e(TAG, "destroy keyManager = " + keyManager + " \t nativeAdHashMap.size = " + nativeAds.size());
         }

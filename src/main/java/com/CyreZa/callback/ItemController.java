@@ -1,13 +1,13 @@
 package com.CyreZa.callback;
 
 /**
- * Hooks for one collage item: start, stop, scale changes and visibility.
+ * Hooks for one collage item: add a photo, selection moved, touch alpha and visibility.
  */
 public interface ItemController {
 
-    void onStart();
-    void onStop();
-    void onScale(float scale);
+    void onApply();
+    void onShowToolsAnimation();
+    void onFrameAlphaChanged(float alpha);
     void setVisible(boolean flag);
 
 }

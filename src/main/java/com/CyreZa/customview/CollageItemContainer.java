@@ -27,7 +27,7 @@ import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.CyreZa.CollageConfig;
 import com.CyreZa.GestureUtils;
-import com.CyreZa.ResourceIds;
+import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.CyreZa.model.ShapePath;
 import com.CyreZa.shape.LayoutMode;
 import com.CyreZa.shape.TouchMode;
@@ -110,9 +110,9 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
     }
 
     public void bindViews() {
-        collageImageView = findViewById(ResourceIds.IdRes.imageViewCollage);
-        addPhotoIcon = findViewById(ResourceIds.IdRes.iconAddPhoto);
-        maskView = findViewById(ResourceIds.IdRes.maskBlack);
+        collageImageView = findViewById(R.id.imageViewCollage);
+        addPhotoIcon = findViewById(R.id.iconAddPhoto);
+        maskView = findViewById(R.id.maskBlack);
         // The add-photo icon only exists in frame mode. In collage mode it is dropped and the
         // field set to null, which the null checks elsewhere depend on.
         if (CollageConfig.layoutMode == LayoutMode.PHOTO_COLLAGE) {
@@ -186,7 +186,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         if (scaledBitmap != null) {
             // The scaled bitmap is applied later through the posted callback rather than
             // immediately.
-            AdsManager.getInstance().post(new Resettable() {
+            AdsManager.getInstance().execute(new Resettable() {
                 @Override
                 public void reset() {
                     collageImageView.setImageBitmap(scaledBitmap);
@@ -221,7 +221,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         }
         Logger.e("WH", "w,h = " + w + "\t" + h);
         // The resize call takes height before width, in that order.
-        return AdsManager.getInstance().resize(bitmap, (int) h, (int) w);
+        return AdsManager.getInstance().resizeBitmap(bitmap, (int) h, (int) w);
     }
 
     @Override
@@ -388,8 +388,8 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // The global listener sees every event first. The ACTION_DOWN branches below call it
         // without a null check, so it must be set in frame mode.
-        if (CollageConfig.touchListener != null) {
-            CollageConfig.touchListener.onTouch(view, motionEvent);
+        if (CollageConfig.callback != null) {
+            CollageConfig.callback.onTouchEvent(view, motionEvent);
         }
 
         // While the add-photo icon shows, touches only give press feedback and are consumed. No
@@ -398,7 +398,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
             switch (motionEvent.getAction() & 0xff) {
 
                 case MotionEvent.ACTION_DOWN: {
-                    CollageConfig.touchListener.onItemPressed(CollageItemContainer.this);
+                    CollageConfig.callback.onContainerAttached(CollageItemContainer.this);
                     addPhotoIcon.setScaleX(.8f);
                     addPhotoIcon.setScaleY(.8f);
                     collageImageView.setBackgroundColor(frameColor);
@@ -410,8 +410,8 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
                     addPhotoIcon.setScaleY(1.0f);
                     collageImageView.setBackgroundColor(defaultBackgroundColor);
 
-                    if (CollageConfig.touchListener != null) {
-                        CollageConfig.touchListener.onItemReleased();
+                    if (CollageConfig.callback != null) {
+                        CollageConfig.callback.onReset();
                     }
                     break;
                 }
@@ -425,8 +425,8 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
 
             case MotionEvent.ACTION_DOWN: {
                 // Disables touch elsewhere while this item is being dragged.
-                CollageConfig.touchListener.setTouchEnabled(false);
-                CollageConfig.touchListener.onItemPressed(CollageItemContainer.this);
+                CollageConfig.callback.setLocked(false);
+                CollageConfig.callback.onContainerAttached(CollageItemContainer.this);
 
                 dragStartPoint.set(motionEvent.getX(), motionEvent.getY());
                 // Drag is relative to where the finger and image started, so the image does not
@@ -537,7 +537,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
                 maskView.setVisibility(visibility);
 
                 if (withAnimation) {
-                    Animation animation = AnimationUtils.loadAnimation(getContext(), ResourceIds.AnimRes.fade_in_libcollage);
+                    Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_libcollage);
                     maskView.startAnimation(animation);
                 }
             }
@@ -546,7 +546,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
                 maskView.setVisibility(View.GONE);
 
                 if (withAnimation) {
-                    Animation animation = AnimationUtils.loadAnimation(getContext(), ResourceIds.AnimRes.fade_out_libcollage);
+                    Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_libcollage);
                     maskView.startAnimation(animation);
                 }
             }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ZaldeVan.cache.Logger;
-import com.CyreZa.ResourceIds;
+import com.PrilaTra.photo.frame.art.photocollage.R;
 
 /**
  * hỗ trợ di chuyển icon chỉ theo 1 chiều (dọc hoặc ngang)
@@ -54,16 +54,16 @@ public class IconMoveImageView extends ImageView implements View.OnTouchListener
     private void initAttributes(Context context, @Nullable AttributeSet attrs){
         // The two direction codes come from integer resources, so typeMove is compared with them
         // rather than with constants.
-        typeMoveUpDown = context.getResources().getInteger(ResourceIds.IntegerRes.TYPE_ICON_MOVE_UP_DOWN);
-        typeMoveLeftRight = context.getResources().getInteger(ResourceIds.IntegerRes.TYPE_ICON_MOVE_LEFT_RIGHT);
+        typeMoveUpDown = context.getResources().getInteger(R.integer.TYPE_ICON_MOVE_UP_DOWN);
+        typeMoveLeftRight = context.getResources().getInteger(R.integer.TYPE_ICON_MOVE_LEFT_RIGHT);
         Logger.e(logTag,"TYPE_ICON_MOVE_UP_DOWN = "+typeMoveUpDown);
         Logger.e(logTag,"TYPE_ICON_MOVE_LEFT_RIGHT = "+typeMoveLeftRight);
         setOnTouchListener(this);
         TypedArray ta = null;
         try{
-            ta = context.obtainStyledAttributes(attrs, ResourceIds.StyleableRes.IconMoveImageView);
+            ta = context.obtainStyledAttributes(attrs, R.styleable.IconMoveImageView);
             // If the typeMove attribute is missing, vertical movement is used.
-            typeMove = ta.getInteger(ResourceIds.StyleableRes.IconMoveImageView_typeMove,typeMoveUpDown);
+            typeMove = ta.getInteger(R.styleable.IconMoveImageView_typeMove,typeMoveUpDown);
             Logger.e(logTag,"typeMove = "+typeMove);
         }finally {
             // TypedArray must be recycled even if reading fails.
@@ -111,28 +111,6 @@ public class IconMoveImageView extends ImageView implements View.OnTouchListener
 
         // All events are consumed so dragging continues after ACTION_DOWN.
         return true;
-    }
-
-    /**
-     * Requires at least two pointers. Index 1 throws otherwise.
-     */
-    private float getSpacing(MotionEvent event) {
-        double x = event.getX(0) - event.getX(1);
-        double y = event.getY(0) - event.getY(1);
-        return (float) Math.sqrt(x * x + y * y);
-    }
-
-    private void getMidPoint(PointF point, MotionEvent event) {
-        float x = event.getX(0) + event.getX(1);
-        float y = event.getY(0) + event.getY(1);
-        point.set(x / 2, y / 2);
-    }
-
-    private float getAngle(MotionEvent event) {
-        double dx = event.getX(0) - event.getX(1);
-        double dy = event.getY(0) - event.getY(1);
-        double radians = Math.atan2(dy, dx);
-        return (float) Math.toDegrees(radians);
     }
 
     public int getTypeMove() {

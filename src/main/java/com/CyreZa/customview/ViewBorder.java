@@ -619,7 +619,7 @@ public class ViewBorder extends FrameLayout {
         float hs = viewWidth / 2;
         float vs = viewHeight / 2;
 
-        path.moveTo(0, hs);
+        path.moveTo(hs, 0);
         path.lineTo(hs, vs);
         path.lineTo(0, vs);
 

@@ -1056,23 +1056,22 @@ public class CollageLayout extends LayoutBase {
 			cellWidth = 0f;
 			cellHeight = 0f;
 
-			// the two large cells take their height from the total width
+			// the two large cells take their height from the total height
 			index = 0;
 			itemX = 0f;
 			itemY = 0f;
 			itemWidth = totalWidth/3*2;
-			// (totalWidth / 4) * 3 / 2 is three eighths of the width. With width 800 this gives
+			// (totalHeight / 4) * 3 / 2 is three eighths of the height. With height 800 this gives
 			// 300.
-			itemHeight = (totalWidth / 4) * 3 / 2;
+			itemHeight = (totalHeight / 4) * 3 / 2;
 			currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
 			items.add(currentItem);
 
 
 			// Set only after index 0 is built, because index 1 reads it for both its y and its
-			// height. Index 1 therefore starts where index 0 ends (3/8 of the width) and the pair
-			// ends at 3/4 of the width. That meets the bottom row at 3/4 of totalHeight only when
-			// totalWidth equals totalHeight; with 800 x 800 both are 600.
-			cellHeight = totalWidth / 4;
+			// height. Index 1 therefore starts where index 0 ends (3/8 of the height) and the pair
+			// ends at 3/4 of the height, where the bottom row starts.
+			cellHeight = totalHeight / 4;
 
 			index = 1;
 			itemX = 0f;

@@ -226,14 +226,14 @@ public class CollageLayout3 extends LayoutBase {
 			index = 7;
 			itemX = totalWidth/4;
 			itemY = totalHeight - totalHeight/4;
-			itemWidth = cellHeight/2;
+			itemWidth = cellWidth/2;
 			itemHeight = totalHeight/4;	
 			currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);  
 			items.add(currentItem);
 			index = 8;
 			itemX = totalWidth - cellWidth/2;
 			itemY = totalHeight - totalHeight/4;
-			itemWidth =cellHeight/2;
+			itemWidth =cellWidth/2;
 			itemHeight = totalHeight/4;	
 			currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);  
 			items.add(currentItem);	

@@ -32,4 +32,17 @@ public class LayoutBase {
 
     }
 
+    // Each family overrides the builder it offers; a family without it has no layouts here.
+    public ArrayList<ShapePath> buildCells(int type) {
+        return null;
+    }
+
+    public ArrayList<ShapePath> setType(int type) {
+        return null;
+    }
+
+    public ArrayList<ShapePath> buildSlots(int type) {
+        return null;
+    }
+
 }

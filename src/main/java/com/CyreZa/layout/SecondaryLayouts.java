@@ -206,7 +206,8 @@ public class SecondaryLayouts extends LayoutBase {
 			currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
 			items.add(currentItem);
 			
-			//2 (index is not changed here, so this cell keeps index 0)
+			//2
+			index = 1;
 			float halfWidth = totalWidth / 2;
 			itemX = halfWidth / 10;
 			itemY = halfWidth / 10;

@@ -40,6 +40,10 @@ public class AppPaths {
      */
     public static final String noMediaFilePath = imageDirectoryPath + ".nomedia";
     public static final String tempTextEditorPath = imageDirectoryPath + "TempTextEditor.png";
+    /** Set by MenuActivity at start. */
+    public static String fileProviderAuthority;
+    /** Opened (store or browser) once the menu's loading overlay hides; empty opens nothing. */
+    public static String startupLink = "";
 
     public static final int maxPhotoCount = 9;
     public static final int columnCount = 2;

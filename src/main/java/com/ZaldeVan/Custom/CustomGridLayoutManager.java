@@ -16,9 +16,9 @@ public class CustomGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean i() {
+    public boolean canScrollVertically() {
         // Vertical scrolling is allowed only while scrollEnabled is true and the base manager
         // would scroll anyway, so disabling it never turns scrolling on.
-        return scrollEnabled && super.i();
+        return scrollEnabled && super.canScrollVertically();
     }
 }

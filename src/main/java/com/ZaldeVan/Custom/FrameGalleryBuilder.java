@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ZaldeVan.FrameItem;
-import com.ZaldeVan.R;
+import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.GridSizeListener;
 import com.ZaldeVan.cache.AndroidUtils;
 import com.ZaldeVan.cache.Logger;
@@ -238,11 +238,11 @@ public class FrameGalleryBuilder {
         }
 
         @Override
-        public void onCreate(@ag Bundle savedInstanceState) {
+        public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
         }
 
-        @ag
+        @Nullable
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             rootView = inflater.inflate(R.layout.lib_fragment_frame, container, false);
@@ -265,7 +265,7 @@ public class FrameGalleryBuilder {
         }
 
         @Override
-        public void onViewCreated(View view, @ag Bundle savedInstanceState) {
+        public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
             // Arguments have to be read before the layout manager is built, because the span count
             // comes from column.
@@ -274,7 +274,7 @@ public class FrameGalleryBuilder {
             CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(getActivity(), column);
             layoutManager.setScrollEnabled(scrollable);
             // Passes the reverse flag to the grid layout manager.
-            layoutManager.c(reverse);
+            layoutManager.setReverseLayout(reverse);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(false);
 
@@ -430,7 +430,7 @@ public class FrameGalleryBuilder {
                         // it.
                         holder.root.setSelected(true);
                         if (sizeListener != null) {
-                            sizeListener.onItemClick(holder.f(), holder.root, frame);
+                            sizeListener.onItemClick(holder.getAdapterPosition(), holder.root, frame);
                         }
                     }
                 });

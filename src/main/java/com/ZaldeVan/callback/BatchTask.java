@@ -9,7 +9,7 @@ import android.os.AsyncTask;
  * When the task is cancelled, onTaskCancelled() and onAborted() are invoked instead.
  */
 public class BatchTask extends AsyncTask<NoOpCallback, Void, Boolean> {
-    NoOpCallback[] targets;
+    NoOpCallback[] targets = new NoOpCallback[0];
 
     @Override
     protected Boolean doInBackground(NoOpCallback... callbacks) {
@@ -27,7 +27,7 @@ public class BatchTask extends AsyncTask<NoOpCallback, Void, Boolean> {
     }
 
     /**
-     * Cancellation before doInBackground starts leaves targets null, so this loop throws then.
+     * Cancellation before doInBackground starts leaves targets empty, so no target is told then.
      */
     @Override
     protected void onCancelled() {

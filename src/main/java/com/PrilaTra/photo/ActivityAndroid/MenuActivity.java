@@ -38,9 +38,8 @@ import com.ZaldeVan.cache.AndroidUtils;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.PrefUtil;
 import com.ZaldeVan.cache.ToastHelper;
-import com.ads.AdsConfig;
 import com.ads.AdsInitializer;
-import com.adlib.AdManager;
+import com.bridetor.AdManager;
 import com.bridetor.KeyAdMobParameter;
 import com.bridetor.KeyAdParameter;
 import com.bridetor.KeyFacebookParameter;
@@ -127,14 +126,14 @@ public class MenuActivity extends BaseActivity
 
         // The directory is created first so the file under it can be created; a failed
         // createNewFile is only printed.
-        initStorageFile(AppPaths.appDirectoryPath, AppPaths.appFilePath);
+        initStorageFile(AppPaths.imageDirectoryPath, AppPaths.noMediaFilePath);
 
         //file provider authority based on the package name
         AppPaths.fileProviderAuthority = getPackageName() + ".fileprovider";
 
         // Ads are initialized with the test app id only when test mode is on; initAds has just
         // forced test mode off, so the non-test branch runs.
-        MenuNative.getInstance(this);
+        MenuNative.create(this);
         if (AdManager.getInstance().isTestMode()) {
             AdsInitializer.initialize(this, "ca-app-pub-3940256099942544~3347511713");
         } else {
@@ -153,8 +152,8 @@ public class MenuActivity extends BaseActivity
                 AdsManager.getInstance().handleLink(MenuActivity.this, appItem.getPackageName());
             }
         });
-        AdsManager.getInstance().setImageTouchListener(btnBackTopMoreApp, this);
-        AdsManager.getInstance().setImageTouchListener(btnMoreApp, MenuActivity.this);
+        AdsManager.getInstance().setTouchListener(btnBackTopMoreApp, this);
+        AdsManager.getInstance().setTouchListener(btnMoreApp, MenuActivity.this);
 
         btnMoreApp.setImageResource(R.drawable.cat_ads);
         // The cast assumes cat_ads is an animation-list drawable; any other drawable type throws
@@ -214,8 +213,8 @@ public class MenuActivity extends BaseActivity
             }
         });
 
-        AdsManager.getInstance().setTextTouchListener(btnNoExitApp, this);
-        AdsManager.getInstance().setTextTouchListener(btnYesExitApp, this);
+        AdsManager.getInstance().setTouchListener(btnNoExitApp, this);
+        AdsManager.getInstance().setTouchListener(btnYesExitApp, this);
 
         Logger.e(TAG, "isShowFullWhenActivityResult = " + showFullAdOnResult);
 
@@ -256,13 +255,13 @@ public class MenuActivity extends BaseActivity
             CommonUtils.getKeyHash(this);
         }
 
-        AdManager.initInstance();
+        AdManager.getInstance();
         // Test mode is forced off here, so every isTestMode check after this point selects the
         // non-test ids.
         AdManager.getInstance().setTestMode(false);
-        AdManager.getInstance().setAdsEnabled(true);
+        AdManager.getInstance().setAdEnabled(true);
 
-        AdsConfig.getInstance().setEnabled(true);
+        com.ads.AdManager.getInstance().setEnabled(true);
 
         KeyAdMobParameter admob = new KeyAdMobParameter();
         if (AdManager.getInstance().isTestMode()) {
@@ -286,11 +285,11 @@ public class MenuActivity extends BaseActivity
             facebook.setKeyFacebookAdvanced("");
         }
         KeyAdParameter keyAdParameter = new KeyAdParameter(admob, facebook);
-        AdManager.getInstance().setKeyAdParameter(keyAdParameter);
+        AdManager.getInstance().setKeyParameter(keyAdParameter);
 
         AdManager.getInstance().setBannerEnabled(true);
-        AdManager.getInstance().setFullEnabled(true);
-        AdManager.getInstance().setAdvancedEnabled(true);
+        AdManager.getInstance().setInterstitialEnabled(true);
+        AdManager.getInstance().setNativeEnabled(true);
         AdManager.getInstance().start();
     }
 
@@ -436,7 +435,7 @@ public class MenuActivity extends BaseActivity
         if (showFullAdOnResult) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            AdManager.getInstance().showFull(callback);
+            AdManager.getInstance().showInterstitialWithListener(callback);
         } else {
             callback.onStart();
         }
@@ -450,8 +449,8 @@ public class MenuActivity extends BaseActivity
             // The exit popup is offered only when neither it nor the loading overlay is visible. A
             // second back press while the popup is open closes it.
             if (popupExit.getVisibility() == View.GONE && layoutLoadingMenu.getVisibility() == View.GONE) {   //not loading
-                if (AdManager.getInstance().canShowFull()) {
-                    AdManager.getInstance().showFull(new LifecycleCallback() {
+                if (AdManager.getInstance().isInterstitialReady()) {
+                    AdManager.getInstance().showInterstitialWithListener(new LifecycleCallback() {
                         @Override
                         public void onStart() {
                             popupExit.setVisibility(View.VISIBLE);
@@ -502,8 +501,8 @@ public class MenuActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AdManager.getInstance().release(adKeyOne);
-        AdManager.getInstance().release(adKeyTwo);
+        AdManager.getInstance().setTestDevice(adKeyOne);
+        AdManager.getInstance().setTestDevice(adKeyTwo);
     }
 
     private void hideExitPopup() {
@@ -544,7 +543,7 @@ public class MenuActivity extends BaseActivity
         if (files != null && files.length > 0) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            AdManager.getInstance().showFull(new LifecycleCallback() {
+            AdManager.getInstance().showInterstitialWithListener(new LifecycleCallback() {
                 @Override
                 public void onStart() {
                     Intent i = new Intent(MenuActivity.this, PhotoGalleryActivity.class);
@@ -566,14 +565,14 @@ public class MenuActivity extends BaseActivity
     }
 
     private File[] listSavedPhotos() {
-        String path = AppPaths.photosDirectoryPath;
+        String path = AppPaths.photoFrameStoragePath;
         File dirs = new File(path);
         if (dirs.exists()) {
             //only files ending with one of the photo extensions
             FilenameFilter filter = new FilenameFilter() {
                 @Override
                 public boolean accept(File dir, String name) {
-                    for (String file : AppPaths.photoExtensions) {
+                    for (String file : AppPaths.imageExtensions) {
                         if (name.endsWith(file)) {
                             return true;
                         }

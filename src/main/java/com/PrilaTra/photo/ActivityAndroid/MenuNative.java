@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.PrilaTra.photo.callback.ActionListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
-import com.ZaldeVan.AdsHeight;
+import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.callback.LifecycleCallback;
 import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.cache.AdsManager;
@@ -77,11 +77,11 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 		btnRateMenu.getLayoutParams().height = (int) (widthButtonMenu * 201 / 322);
 		btnGalleryMenu.getLayoutParams().width = (int) widthButtonMenu;
 		btnGalleryMenu.getLayoutParams().height = (int) (widthButtonMenu * 201 / 322);
-		AdsManager.getInstance().attachImageTouch(btnCollageMenu, this);
-		AdsManager.getInstance().attachImageTouch(btnFrameMenu, this);
-		AdsManager.getInstance().attachImageTouch(btnRateMenu, this);
-		AdsManager.getInstance().attachImageTouch(btnGalleryMenu, this);
-		AdsManager.getInstance().attachTextTouch(txtPrivacy, this);
+		AdsManager.getInstance().setTouchListener(btnCollageMenu, this);
+		AdsManager.getInstance().setTouchListener(btnFrameMenu, this);
+		AdsManager.getInstance().setTouchListener(btnRateMenu, this);
+		AdsManager.getInstance().setTouchListener(btnGalleryMenu, this);
+		AdsManager.getInstance().setTouchListener(txtPrivacy, this);
 		// Both promo boxes take 90% of the screen width, the same as the ad slots below.
 		layoutMyAds_1.getLayoutParams().width = (int) (width * 90);
 		layoutMyAds_2.getLayoutParams().width = (int) (width * 90);
@@ -100,9 +100,9 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 		layoutMyAds_1.setOnClickListener(this);
 		layoutMyAds_2.setOnClickListener(this);
 		TextView btnTryNowApp1 = app1View.findViewById(R.id.btnTryNowApp1);
-		TextView btnTryNowApp2 = app1View.findViewById(R.id.btnTryNowApp1);
+		TextView btnTryNowApp2 = app2View.findViewById(R.id.btnTryNowApp2);
 		//load native ads
-		if (AdsManager.getInstance().shouldLoadAds(activity)) {
+		if (AdsManager.getInstance().canShowAds(activity)) {
 			layoutAds_1.getLayoutParams().width = (int) (width * 90);
 			layoutAds_2.getLayoutParams().width = (int) (width * 90);
 			// Both slots share this listener, so dismissLoading can run once per slot that
@@ -114,11 +114,11 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 					activity.dismissLoading();
 				}
 			};
-			loadAdsWithCallback(activity, AdsHeight.HEIGHT_LARGER, layoutAds_1, activity.adKeyOne, listener);
-			loadAdsWithCallback(activity, AdsHeight.HEIGHT_LARGER, layoutAds_2, activity.adKeyTwo, listener);
+			loadAdsWithCallback(activity, AdHeight.HEIGHT_LARGER, layoutAds_1, activity.adKeyOne, listener);
+			loadAdsWithCallback(activity, AdHeight.HEIGHT_LARGER, layoutAds_2, activity.adKeyTwo, listener);
 		}
-		AdsManager.getInstance().attachButtonTouch(btnTryNowApp1, this);
-		AdsManager.getInstance().attachButtonTouch(btnTryNowApp2, this);
+		AdsManager.getInstance().setTouchListener(btnTryNowApp1, this);
+		AdsManager.getInstance().setTouchListener(btnTryNowApp2, this);
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 	 */
 	public static void loadAdsWithCallback(
 			final Activity activity,
-			AdsHeight adsSize,
+			AdHeight adsSize,
 			LinearLayout llContainerAds,
 			String adKey,
 			final ActionListener listener
@@ -139,7 +139,7 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 		Animation animRotate = AnimationUtils.loadAnimation(activity, R.anim.anin_rotate_icon_loading_ads_default);
 		ImageView iconLoadingLoadAdsDefault = loadingView.findViewById(R.id.iconLoadingLoadAdsDefault);
 		iconLoadingLoadAdsDefault.startAnimation(animRotate);
-		// The AdsHeight value is in dp and is converted to pixels for the current density.
+		// The AdHeight value is in dp and is converted to pixels for the current density.
 		int heightAds = (int) AndroidUtils.dpToPx(adsSize.getValue(), activity);
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mainLayoutAds.getLayoutParams();
 		lp.height = heightAds;
@@ -161,10 +161,10 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 
 				@Override
 				public void onStop() {
-
+					loadingView.setVisibility(View.GONE);
 				}
 
-				// onDestroy is the only callback used. It hides the spinner and notifies the
+				// On no fill (onStop) only the spinner is hidden; onDestroy also notifies the
 				// caller, and the listener may be null.
 				@Override
 				public void onDestroy() {
@@ -180,7 +180,7 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 	/**
 	 * Same as loadAdsWithCallback but without a completion callback.
 	 */
-	public static void loadAds(Activity activity, AdsHeight adsSize, LinearLayout mainLayoutAds, String key) {
+	public static void loadAds(Activity activity, AdHeight adsSize, LinearLayout mainLayoutAds, String key) {
 		loadAdsWithCallback(activity, adsSize, mainLayoutAds, key, null);
 	}
 
@@ -205,16 +205,16 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 				break;
 			case R.id.btnRateMenu:
 				// Rating opens the store page of this app's own package.
-				AdsManager.getInstance().openStore(activity, activity.getPackageName());
+				AdsManager.getInstance().handleLink(activity, activity.getPackageName());
 				break;
 			// The promo box and its try-now button open the same store page.
 			case R.id.layoutMyAds_1:
 			case R.id.btnTryNowApp1:
-				AdsManager.getInstance().openStore(activity, collagePackage);
+				AdsManager.getInstance().handleLink(activity, collagePackage);
 				break;
 			case R.id.layoutMyAds_2:
 			case R.id.btnTryNowApp2:
-				AdsManager.getInstance().openStore(activity, framePackage);
+				AdsManager.getInstance().handleLink(activity, framePackage);
 				break;
 
 			default:

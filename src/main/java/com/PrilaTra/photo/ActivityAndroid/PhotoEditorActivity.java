@@ -67,8 +67,8 @@ import com.PrilaTra.photo.editor.AppKind;
 import com.PrilaTra.photo.editor.EditorTab;
 import com.PrilaTra.photo.editor.ImageTransform;
 import com.PrilaTra.photo.frame.art.photocollage.R;
-import com.PrilaTra.photo.model.FrameDefine;
-import com.PrilaTra.photo.model.FrameModel;
+import com.PrilaTra.photo.moreapp.FrameDefine;
+import com.PrilaTra.photo.moreapp.FrameModel;
 import com.ChoosePhoto.ChoosePhotoOnDeviceActivity;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.AndroidUtils;
@@ -365,7 +365,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 }
             }, new ResultCallback() {
                 @Override
-                public void onTaskCreated(BatchTask task) {
+                public void onResult(BatchTask task) {
                     runningTasks.add(task);
                 }
             });
@@ -536,8 +536,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             return;
         }
 
-        if (frameModel.getDefines().size() < 0) {
+        if (frameModel.getDefines().size() == 0) {
             finish();
+            return;
         }
 
         resolveFrameIndex();
@@ -549,7 +550,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         // bitmap shows an error and closes the screen.
         final Bitmap bitmap = AdsManager.getInstance().loadAssetBitmap(getAssets(), framePath);
 
-        AdsManager.getInstance().runWhenReady(new Resettable() {
+        AdsManager.getInstance().execute(new Resettable() {
             @Override
             public void reset() {
                 managerCollage.initCollage(PhotoEditorActivity.this, ScreenSize.screenWidth, selectedImagePaths, totalCollageItemContainer, indexDefineCollage, LayoutMode.PHOTO_FRAME, PhotoEditorActivity.this);
@@ -807,7 +808,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         Logger.debug(TAG, "loadPhotoBitmap");
         editorBitmap = bitmap;
 
-        AdsManager.getInstance().runWhenReady(new Resettable() {
+        AdsManager.getInstance().execute(new Resettable() {
             @Override
             public void reset() {
                 photoMain.setImageBitmap(editorBitmap);
@@ -883,7 +884,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadPhotoFromPath(String imgPath, boolean shouldScale) {
         if (shouldScale) {
-            String directory = AppPaths.PHOTO_DIRECTORY;
+            String directory = AppPaths.imageDirectoryPath;
             AndroidUtils.createDirectory(directory);
             editorImagePath = directory + "photo_main.jpg";
             try {
@@ -1270,7 +1271,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onMoveLeft() {
         if (appKind == AppKind.PHOTO_EDITOR) {
-            AdsManager.getInstance().runWhenReady(new Resettable() {
+            AdsManager.getInstance().execute(new Resettable() {
                 @Override
                 public void reset() {
                     AdsManager.getInstance().attachActivity(PhotoEditorActivity.this);
@@ -1288,7 +1289,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                         }
                     }, new ResultCallback() {
                         @Override
-                        public void onTaskCreated(BatchTask task) {
+                        public void onResult(BatchTask task) {
                             runningTasks.add(task);
                         }
                     });
@@ -1650,7 +1651,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
         }, new ResultCallback() {
             @Override
-            public void onTaskCreated(BatchTask task) {
+            public void onResult(BatchTask task) {
                 runningTasks.add(task);
             }
         });
@@ -1703,6 +1704,11 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    @Override
+    public void onProgressChanged(int index) {
+        onItemLayoutClick(index);
+    }
+
     /**
      * CHANGE COLLAGE ITEM CONTAINER TYPE
      */
@@ -1725,7 +1731,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
         }, new ResultCallback() {
             @Override
-            public void onTaskCreated(BatchTask task) {
+            public void onResult(BatchTask task) {
                 runningTasks.add(task);
             }
         });
@@ -1826,7 +1832,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void showFilterOverlay(boolean fast) {
-        if (photoFilter == null || fast) {
+        if (photoFilter == null) {
+            return;
+        } else if (fast) {
             isUnchanged = false;
             photoFilter.setVisibility(View.VISIBLE);
         } else {
@@ -1866,15 +1874,15 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 } else if (editorTab == EditorTab.FRAME) {
                     setFrameBitmap(bitmap);
                 }
-                AdsManager.getInstance().hideLoading();
+                AdsManager.getInstance().dismissLoading();
                 allowCallbacks = true;
             }
 
             @Override
             public void onClear() {
-                AdsManager.getInstance().hideLoading();
+                AdsManager.getInstance().dismissLoading();
                 allowCallbacks = true;
-                AdsManager.getInstance().runWhenReady(new Resettable() {
+                AdsManager.getInstance().execute(new Resettable() {
                     @Override
                     public void reset() {
                         AlertDialogs.showNetworkErrorDialog(PhotoEditorActivity.this);
@@ -1893,7 +1901,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         listener.onPathSelected(source);
         ImageLoaderHelper.displayImage(this, source, new ImageViewTarget(ImageLoaderHelper.obtainImageView(this, source)) {
             @Override
-            public void onLoadingFailed(String imageUri, View view, com.d.a.b.a.b_2 failReason) {
+            public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                 listener.onClear();
             }
 
@@ -1912,9 +1920,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             public void onLoadingStarted(String imageUri, View view) {
 
             }
-        }, new com.d.a.b.f.b_2() {
+        }, new com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener() {
             @Override
-            public void a(String imageUri, View view, int current, int total) {
+            public void onProgressUpdate(String imageUri, View view, int current, int total) {
                 // Progress is reported as a percentage, for example 30 of 120 gives 25.
                 listener.onColorSelected((int) (current / (float) total * 100));
             }
@@ -1948,7 +1956,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
     @SuppressLint("NewApi")
     private void handleTextResult() {
-        Bitmap b = BitmapFactory.decodeFile(AppPaths.TEXT_STICKER_PATH);
+        Bitmap b = BitmapFactory.decodeFile(AppPaths.tempTextEditorPath);
         if (b != null) {
             addStickerBitmap(b, 255, true);
             resetZoom();
@@ -2032,7 +2040,6 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 hideFilterOverlay(false);
                 Logger.debug(TAG, "NEW PHOTO LOADED" + editorImagePath);
             } else if (appKind == AppKind.PHOTO_FRAME) {
-                framePath = path;
                 managerCollage.setItemImage(path);
             } else if (appKind == AppKind.PHOTO_COLLAGE) {
                 Logger.debug(TAG, "NEW PHOTO LOADED" + path);
@@ -2056,7 +2063,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                         }
                     }, new ResultCallback() {
                         @Override
-                        public void onTaskCreated(BatchTask task) {
+                        public void onResult(BatchTask task) {
                             runningTasks.add(task);
                         }
                     });
@@ -2220,7 +2227,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        editorImagePath = AppPaths.PHOTO_DIRECTORY + ".tmp_photo_sticker.jpg";
+        editorImagePath = AppPaths.imageDirectoryPath + ".tmp_photo_sticker.jpg";
         if (AndroidUtils.saveAsJpeg(a, editorImagePath)) {
             Logger.debug("OnApplyToolsSticker", "pathFileEditor = " + editorImagePath);
         }
@@ -2264,13 +2271,13 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      */
     private void saveImage() {
         String imageName = "image" + System.currentTimeMillis() + ".jpg";
-        final String path = AppPaths.SAVE_DIRECTORY + imageName;
+        final String path = AppPaths.photoFrameStoragePath + imageName;
         setStickerControlsVisible(false);
         managerCollage.applyItemVisibility(View.GONE);
         hideAllTabs();
         toolsMasterBottom.clearSelection();
 
-        AdsManager.getInstance().runWhenReady(new Resettable() {
+        AdsManager.getInstance().postDelayed(new Resettable() {
             @Override
             public void reset() {
                 if (appKind == AppKind.PHOTO_EDITOR) {
@@ -2332,7 +2339,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
         }, new ResultCallback() {
             @Override
-            public void onTaskCreated(BatchTask task) {
+            public void onResult(BatchTask task) {
                 runningTasks.add(task);
             }
         });
@@ -2365,7 +2372,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
         }, new ResultCallback() {
             @Override
-            public void onTaskCreated(BatchTask task) {
+            public void onResult(BatchTask task) {
                 runningTasks.add(task);
             }
         });

@@ -37,18 +37,18 @@ public class PhotoEditorActivity_ViewBinding implements Unbinder {
 
     // Each lookup passes the field name so a missing or mistyped view can be reported by name.
     // Keep the id, field and class in step with the layout.
-    activity.managerCollage = Utils.b(source, R.id.managerCollage, "field 'managerCollage'", ManagerCollage.class);
-    activity.mainView = Utils.b(source, R.id.mainView, "field 'mainView'", FrameLayout.class);
-    activity.photoMain = Utils.b(source, R.id.photo_main, "field 'photoMain'", ScaleImageView.class);
-    activity.photoFilter = Utils.b(source, R.id.photo_filter_overlay, "field 'photoFilter'", ScaleImageView.class);
-    activity.layoutZoom = Utils.b(source, R.id.layout_zoom_photo, "field 'layoutZoom'", ZoomLayout.class);
-    activity.layoutRootSticker = Utils.b(source, R.id.root_layout_sticker_view, "field 'layoutRootSticker'", RelativeLayout.class);
-    activity.rootCollage = Utils.b(source, R.id.root_collage, "field 'rootCollage'", FrameLayout.class);
-    activity.viewBackgroundCollage = Utils.b(source, R.id.viewBackgroundCollage, "field 'viewBackgroundCollage'", RelativeLayout.class);
-    activity.stickerView = Utils.b(source, R.id.sticker_view, "field 'stickerView'", StickerView.class);
-    activity.frameView = Utils.b(source, R.id.frameView, "field 'frameView'", FrameView.class);
-    activity.layoutLoadingAdsPhotoEditor = Utils.b(source, R.id.layoutLoadingAdsPhotoEditor, "field 'layoutLoadingAdsPhotoEditor'", LinearLayout.class);
-    activity.layoutAds = Utils.b(source, R.id.layoutAds, "field 'layoutAds'", LinearLayout.class);
+    activity.managerCollage = Utils.findRequiredViewAsType(source, R.id.managerCollage, "field 'managerCollage'", ManagerCollage.class);
+    activity.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", FrameLayout.class);
+    activity.photoMain = Utils.findRequiredViewAsType(source, R.id.photo_main, "field 'photoMain'", ScaleImageView.class);
+    activity.photoFilter = Utils.findRequiredViewAsType(source, R.id.photo_filter_overlay, "field 'photoFilter'", ScaleImageView.class);
+    activity.layoutZoom = Utils.findRequiredViewAsType(source, R.id.layout_zoom_photo, "field 'layoutZoom'", ZoomLayout.class);
+    activity.layoutRootSticker = Utils.findRequiredViewAsType(source, R.id.root_layout_sticker_view, "field 'layoutRootSticker'", RelativeLayout.class);
+    activity.rootCollage = Utils.findRequiredViewAsType(source, R.id.root_collage, "field 'rootCollage'", FrameLayout.class);
+    activity.viewBackgroundCollage = Utils.findRequiredViewAsType(source, R.id.viewBackgroundCollage, "field 'viewBackgroundCollage'", RelativeLayout.class);
+    activity.stickerView = Utils.findRequiredViewAsType(source, R.id.sticker_view, "field 'stickerView'", StickerView.class);
+    activity.frameView = Utils.findRequiredViewAsType(source, R.id.frameView, "field 'frameView'", FrameView.class);
+    activity.layoutLoadingAdsPhotoEditor = Utils.findRequiredViewAsType(source, R.id.layoutLoadingAdsPhotoEditor, "field 'layoutLoadingAdsPhotoEditor'", LinearLayout.class);
+    activity.layoutAds = Utils.findRequiredViewAsType(source, R.id.layoutAds, "field 'layoutAds'", LinearLayout.class);
   }
 
   @java.lang.Override

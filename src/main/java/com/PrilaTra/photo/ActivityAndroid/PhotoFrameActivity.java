@@ -94,7 +94,7 @@ public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.O
       requestStoragePermission();
     }
 
-    if (AdsManager.getInstance().shouldShowAds(this))
+    if (AdsManager.getInstance().canShowAds(this))
       MenuNative.loadAds(this, AdHeight.HEIGHT_LARGER, layoutAds, sessionId);
   }
 
@@ -183,7 +183,7 @@ public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.O
     layoutContainer.removeAllViews();
 
     Gson gson = new Gson();
-    frameModel = gson.fromJson(FrameData.json, FrameModel.class);
+    frameModel = gson.fromJson(FrameData.collageDefinesJson, FrameModel.class);
 
     Logger.debug("ModelFrames", "modelFrames = " + frameModel.getTotalImage());
 
@@ -242,7 +242,7 @@ public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.O
 
       // The row is added only after the ads manager runs the callback, so rows can appear after
       // this method has returned.
-      AdsManager.getInstance().runAfterAds(new Resettable()
+      AdsManager.getInstance().execute(new Resettable()
       {
         @Override
         public void reset()

@@ -25,8 +25,8 @@ public class PhotoFrameActivity_ViewBinding implements Unbinder {
   public PhotoFrameActivity_ViewBinding(PhotoFrameActivity activity, View source) {
     this.activity = activity;
 
-    activity.layoutContainer = Utils.b(source, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
-    activity.layoutAds = Utils.b(source, R.id.layoutAds, "field 'layoutAds'", LinearLayout.class);
+    activity.layoutContainer = Utils.findRequiredViewAsType(source, R.id.layoutContainer, "field 'layoutContainer'", LinearLayout.class);
+    activity.layoutAds = Utils.findRequiredViewAsType(source, R.id.layoutAds, "field 'layoutAds'", LinearLayout.class);
   }
 
   @java.lang.Override

@@ -102,7 +102,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
       requestStoragePermission();
     }
 
-    if (AdsManager.getInstance().shouldShowAds(this))
+    if (AdsManager.getInstance().canShowAds(this))
       MenuNative.loadAds(this, AdHeight.HEIGHT_LARGER, layoutAds, sessionId);
   }
 
@@ -189,7 +189,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
 
     // The listing runs inside onToggled. The task handed back through the result callback is kept
     // so onDestroy can cancel it.
-    AdsManager.getInstance().runWithCallbacks(new ToggleCallback()
+    AdsManager.getInstance().executeTask(new ToggleCallback()
     {
       @Override
       public void onSelected(BatchTask task) { }
@@ -253,7 +253,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
           fillRows(photosByDate);
         }
         else {
-          AdsManager.getInstance().runAfterAds(new Resettable() {
+          AdsManager.getInstance().execute(new Resettable() {
             @Override
             public void reset() {
               ToastHelper.show(R.string.message_no_photo);
@@ -340,7 +340,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
       String date = formatDate(photoGroup.get(0));
       ((TextView) frameRow.findViewById(R.id.titleRow)).setText(date);
 
-      AdsManager.getInstance().runAfterAds(new Resettable()
+      AdsManager.getInstance().execute(new Resettable()
       {
         @Override
         public void reset()
@@ -359,7 +359,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
    */
   private File[] listPhotoFiles()
   {
-    String dirPath = AppPaths.photoDirectory;
+    String dirPath = AppPaths.photoFrameStoragePath;
     File dir = new File(dirPath);
 
     if (dir.exists())

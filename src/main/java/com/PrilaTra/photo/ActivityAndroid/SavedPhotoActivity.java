@@ -27,7 +27,7 @@ import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.cache.AndroidUtils;
 import com.ZaldeVan.cache.AdsManager;
-import com.ads.AdStore;
+import com.bridetor.AdManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -148,7 +148,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         AdsManager.getInstance().setTouchListener(btnShareMessageMore, this);
 
         // Only the first ad slot is loaded here; both ad ids are still released in onDestroy.
-        if (AdsManager.getInstance().isShowAds(this))
+        if (AdsManager.getInstance().canShowAds(this))
             MenuNative.loadAds(this, AdHeight.HEIGHT_LARGER, layoutAds, adIdFirst);
 
     }
@@ -181,9 +181,9 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 
     private void loadPhoto() {
         Glide.with(this).load(photoPath)
-                .c(R.drawable.mylibsutil_bg_null)
+                .placeholder(R.drawable.mylibsutil_bg_null)
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .b(R.anim.fade_in)
+                .animate(R.anim.fade_in)
                 .into(imagePhotoSaved);
 
     }
@@ -191,7 +191,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 
     private void setWallpaper() {
 
-        if (AndroidUtils.getSdkVersion() >= Build.VERSION_CODES.N) {
+        if (AndroidUtils.getSdkInt() >= Build.VERSION_CODES.N) {
             try {
                 // allow passing a file:// Uri to other apps on newer Android versions
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
@@ -313,9 +313,9 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
 
-        // Ad ids belong to this activity and must be released here, or the AdStore entries stay
+        // Ad ids belong to this activity and must be released here, or the keyed ads stay
         // behind.
-        AdStore.getInstance().release(adIdFirst);
-        AdStore.getInstance().release(adIdSecond);
+        AdManager.getInstance().setTestDevice(adIdFirst);
+        AdManager.getInstance().setTestDevice(adIdSecond);
     }
 }

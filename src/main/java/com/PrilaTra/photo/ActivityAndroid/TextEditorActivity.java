@@ -502,7 +502,7 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
 
             textBitmap = CommonUtils.captureView(editText);
 
-            File fileTextPNG = new File(AppPaths.TEXT_IMAGE_PATH);
+            File fileTextPNG = new File(AppPaths.tempTextEditorPath);
             // An existing file at the output path is replaced. If createNewFile fails, the error
             // is only logged, and saveAsPng still decides whether the screen closes.
             if (fileTextPNG.exists()) {
@@ -517,9 +517,9 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
 
             // The result is set and the screen closes only when the PNG is written. On failure the
             // user stays in the editor.
-            if (AndroidUtils.saveAsPng(textBitmap, AppPaths.TEXT_IMAGE_PATH)) {
+            if (AndroidUtils.saveAsPng(textBitmap, AppPaths.tempTextEditorPath)) {
                 setResult(Activity.RESULT_OK);
-                Logger.e(tag, "Save text done PATH = " + AppPaths.TEXT_IMAGE_PATH);
+                Logger.e(tag, "Save text done PATH = " + AppPaths.tempTextEditorPath);
 
                 AdManager.getInstance().showInterstitialWithListener((LifecycleCallback) null);
 
@@ -527,7 +527,7 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
             }
         } else {
             String message = getResources().getString(R.string.textMessageEmptyInputText);
-            AdsManager.getInstance().showMessage((Context) this, message);
+            AdsManager.getInstance().showToast((Context) this, message);
         }
     }
 

@@ -19,7 +19,7 @@ import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.cache.AdsManager;
 
 /**
- * Builds one row of color swatches from AppPaths.colorHexes and adds it to the container once it
+ * Builds one row of color swatches from AppPaths.colorPalette and adds it to the container once it
  * has been built.
  */
 public class TextColorPalette {
@@ -58,7 +58,7 @@ public class TextColorPalette {
             public void onToggled(boolean toggled) {
                 // Each entry is a hex string without the leading "#", which is added before
                 // parsing.
-                int length = AppPaths.colorHexes.length;
+                int length = AppPaths.colorPalette.length;
 
                 colorRow = (LinearLayout) View.inflate(activity, R.layout.layout_linearlayout, null);
 
@@ -67,7 +67,7 @@ public class TextColorPalette {
                     colorRow.addView(colorItem);
 
                     ImageView itemColor = (ImageView) colorItem.findViewById(R.id.itemColor);
-                    final int color = Color.parseColor("#" + AppPaths.colorHexes[i]);
+                    final int color = Color.parseColor("#" + AppPaths.colorPalette[i]);
                     tintSwatch(itemColor, color);
 
                     AdsManager.getInstance().setTouchListener(colorItem, new TouchListener() {
@@ -92,7 +92,7 @@ public class TextColorPalette {
         };
 
 
-        AdsManager.getInstance().execute(callback, new ResultCallback() {
+        AdsManager.getInstance().executeTask(callback, new ResultCallback() {
             @Override
             public void onResult(BatchTask task) {
                 TextColorPalette.this.task = task;
@@ -106,7 +106,7 @@ public class TextColorPalette {
             // ClassCastException.
             GradientDrawable background = (GradientDrawable) imageView.getBackground();
             if (background != null) {
-                background.setColor(color);
+                ((GradientDrawable) background.mutate()).setColor(color);
             }
         }
     }

@@ -47,7 +47,7 @@ public class TabColorPhotoEditor implements PhotoColorPalette.OnColorSelectedLis
         int color = AndroidUtils.getColorCompat(activity, R.color.colorBackgroundTab);
         rootTabColor.setBackgroundColor(color);
 
-        AdsManager.getInstance().attachTouchEffect(btnChooseColorTextEditor, this);
+        AdsManager.getInstance().setTouchListener(btnChooseColorTextEditor, this);
 
         // The palette fills containerListColor and reports picks back through onColorSelected
         // below.
@@ -91,7 +91,7 @@ public class TabColorPhotoEditor implements PhotoColorPalette.OnColorSelectedLis
                     // Kept so the next picker opening starts from the most recent color.
                     selectedColor = color;
 
-                    activity.applyColor(color);
+                    activity.applyBackgroundColor(color);
                 }
             });
         }
@@ -110,7 +110,7 @@ public class TabColorPhotoEditor implements PhotoColorPalette.OnColorSelectedLis
     @Override
     public void onColorSelected(int color) {
         this.selectedColor = color;
-        activity.applyColor(color);
+        activity.applyBackgroundColor(color);
     }
 
     /**

@@ -94,7 +94,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
         // layout.
         ButterKnife.bind(this, activity.getWindow().getDecorView());
 
-        AdsManager.getInstance().attachTouch(filterOriginal, this);
+        AdsManager.getInstance().setTouchListener(filterOriginal, this);
         seekBarAlphaFilter.setOnSeekBarChangeListener(this);
 
         // itemSize must be set before loadFilterList, since thumbnails are sized from itemWidth
@@ -158,7 +158,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
 
     private void loadThumbnail(final RelativeLayout itemLayout, final int current) {
 
-        AdsManager.getInstance().runTask(new Resettable() {
+        AdsManager.getInstance().execute(new Resettable() {
             @Override
             public void reset() {
 
@@ -209,10 +209,10 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
     }
 
     private void bindFilterClick(final RelativeLayout itemLayout, final int current) {
-        AdsManager.getInstance().attachTouchEffect(itemLayout, new TouchListener() {
+        AdsManager.getInstance().setTouchListener(itemLayout, new TouchListener() {
             @Override
             public void onTouch(View v, MotionEvent event) {
-                AdsManager.getInstance().runTask(new Resettable() {
+                AdsManager.getInstance().execute(new Resettable() {
 
                     @Override
                     public void reset() {
@@ -270,8 +270,8 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
     public void onTouch(View v, MotionEvent event) {
         // Only the "original" item turns the filter off and hides the opacity bar.
         if (v.getId() == R.id.filterOriginal) {
-            currentBitmap = null;
-            activity.setFilterEnabled(false);
+            currentBitmap = sourceBitmap = null;
+            activity.showFilterOverlay(false);
 
             layoutSeekBar.setVisibility(View.INVISIBLE);
         }
@@ -282,13 +282,13 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
      */
     private void applyFilter() {
         if (sourceBitmap == null) {
-            activity.setFilterEnabled(false);
+            activity.showFilterOverlay(false);
         } else {
             currentBitmap = sourceBitmap;
             targetImage.setImageBitmap(currentBitmap);
 
-            activity.refreshFilterImage();
-            activity.setFilterEnabled(true);
+            activity.updateFilterPreview();
+            activity.showFilterOverlay(true);
         }
 
         setListVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
 
     public void showOriginThumbnail(final Bitmap sourceBitmap) {
 
-        AdsManager.getInstance().runTask(new Resettable() {
+        AdsManager.getInstance().execute(new Resettable() {
             @Override
             public void reset() {
 
@@ -332,7 +332,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
         // Skips work when already at the requested visibility.
         if (layoutListFilter != null && layoutListFilter.getVisibility() != visibility) {
 
-            AdsManager.getInstance().runTask(new Resettable() {
+            AdsManager.getInstance().execute(new Resettable() {
                 @Override
                 public void reset() {
                     layoutListFilter.setVisibility(visibility);
@@ -375,7 +375,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
     }
 
     public void setCurrentBitmap(Bitmap currentBitmap) {
-        this.currentBitmap = currentBitmap;
+        this.currentBitmap = sourceBitmap = currentBitmap;
     }
 
     public Bitmap getCurrentBitmap() {

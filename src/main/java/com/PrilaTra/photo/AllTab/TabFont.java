@@ -97,7 +97,7 @@ public class TabFont {
                     final Typeface typeface = fontList.get(i);
                     txtFont.setTypeface(typeface);
 
-                    AdsManager.getInstance().attachTouchEffect(itemFont, new TouchListener() {
+                    AdsManager.getInstance().setTouchListener(itemFont, new TouchListener() {
                         @Override
                         public void onTouch(View v, MotionEvent event) {
                             if (fontListener != null) {

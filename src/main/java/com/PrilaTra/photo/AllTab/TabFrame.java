@@ -71,6 +71,7 @@ public class TabFrame {
                 recyclerViewListFrame.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 FrameAdapter adapter = new FrameAdapter(activity, frameProvider, itemSize, frameListener);
                 recyclerViewListFrame.setAdapter(adapter);
+                loadingListFrame.setVisibility(View.GONE);
             }
         });
     }
@@ -178,7 +179,7 @@ public class TabFrame {
                 }
             });
 
-            AdsManager.getInstance().setOnTouch(holder.thumbnail, new TouchListener() {
+            AdsManager.getInstance().setTouchListener(holder.thumbnail, new TouchListener() {
                 @Override
                 public void onTouch(View view, MotionEvent event) {
                     if (listener != null)

@@ -158,7 +158,7 @@ public class TabLayout implements TouchListener {
     }
 
     private void bindClick(final RelativeLayout itemLayout, final int index) {
-        AdsManager.getInstance().setOnClick(itemLayout, new TouchListener() {
+        AdsManager.getInstance().setTouchListener(itemLayout, new TouchListener() {
             @Override
             public void onTouch(View view, MotionEvent event) {
                 // The tap is handed to the activity through execute rather than called straight

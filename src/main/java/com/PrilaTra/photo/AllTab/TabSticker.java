@@ -76,12 +76,12 @@ public class TabSticker implements View.OnClickListener, StickerCategoryAdapter.
         int detailTabHeight = (int) ((ScreenSize.screenHeight / 100f) * 30);
         gridViewDetailSticker.getLayoutParams().height = detailTabHeight;
 
-        AdsManager.getInstance().setOnClick(btnDoneTabSticker, new TouchListener() {
+        AdsManager.getInstance().setTouchListener(btnDoneTabSticker, new TouchListener() {
             @Override
             public void onTouch(View view, MotionEvent event) {
                 setLayoutVisibility(View.GONE);
-                activity.onStickerDone();
-                activity.menuBar.refresh();
+                activity.onMoveLeft();
+                activity.toolsMasterBottom.clearSelection();
             }
         });
 
@@ -91,7 +91,7 @@ public class TabSticker implements View.OnClickListener, StickerCategoryAdapter.
         int btnHeight = btnWidth * 80 / 456;
         btnWatchAdToUnlockForSticker.getLayoutParams().width = btnWidth;
         btnWatchAdToUnlockForSticker.getLayoutParams().height = btnHeight;
-        AdsManager.getInstance().setOnClick(btnWatchAdToUnlockForSticker, this);
+        AdsManager.getInstance().setTouchListener(btnWatchAdToUnlockForSticker, this);
         layoutWatchAdToUnlock.setOnClickListener(this);
         setupCategoryList();
     }
@@ -158,7 +158,7 @@ public class TabSticker implements View.OnClickListener, StickerCategoryAdapter.
             @Override
             public void onStickerSelected(String path) {
                 Logger.e(tag, "Sticker click path = " + path);
-                activity.addSticker(path);
+                activity.createStickerFromAsset(path);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class TabSticker implements View.OnClickListener, StickerCategoryAdapter.
      */
     @Override
     public void onTouch(View v, MotionEvent event) {
-        activity.showRewardedVideo(new RewardedVideo.RewardCallback() {
+        activity.loadRewardedVideo(new RewardedVideo.RewardCallback() {
             @Override
             public void onRewarded() {
                 layoutWatchAdToUnlock.setVisibility(View.GONE);

@@ -25,14 +25,14 @@ public class TabSticker_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup names the target field in its message so a missing or mistyped view in the
         // layout can be traced to the field it was meant for.
-        target.layoutMainTabSticker = butterknife.a.e.b(source, R.id.layoutMainTabSticker, "field 'layoutMainTabSticker'", RelativeLayout.class);
-        target.recycleListCategorySticker = butterknife.a.e.b(source, R.id.recycleListCategorySticker, "field 'recycleListCategorySticker'", RecyclerView.class);
-        target.btnDoneTabSticker = butterknife.a.e.b(source, R.id.btnDoneTabSticker, "field 'btnDoneTabSticker'", ImageView.class);
+        target.layoutMainTabSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutMainTabSticker, "field 'layoutMainTabSticker'", RelativeLayout.class);
+        target.recycleListCategorySticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycleListCategorySticker, "field 'recycleListCategorySticker'", RecyclerView.class);
+        target.btnDoneTabSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnDoneTabSticker, "field 'btnDoneTabSticker'", ImageView.class);
         // The field name and the layout id differ here: gridViewDetailSticker is looked up under
         // R.id.listSticker.
-        target.gridViewDetailSticker = butterknife.a.e.b(source, R.id.listSticker, "field 'gridViewDetailSticker'", GridView.class);
-        target.layoutWatchAdToUnlock = butterknife.a.e.b(source, R.id.layoutWatchAdToUnlock, "field 'layoutWatchAdToUnlock'", FrameLayout.class);
-        target.btnWatchAdToUnlockForSticker = butterknife.a.e.b(source, R.id.btnWatchAdToUnlockForSticker, "field 'btnWatchAdToUnlockForSticker'", ImageView.class);
+        target.gridViewDetailSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.listSticker, "field 'gridViewDetailSticker'", GridView.class);
+        target.layoutWatchAdToUnlock = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutWatchAdToUnlock, "field 'layoutWatchAdToUnlock'", FrameLayout.class);
+        target.btnWatchAdToUnlockForSticker = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnWatchAdToUnlockForSticker, "field 'btnWatchAdToUnlockForSticker'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -58,8 +58,8 @@ public class TabStyle implements CompoundButton.OnCheckedChangeListener {
         // The activity itself becomes the refresh listener and is told when the tab is hidden.
         this.setListener(activity);
         ButterKnife.bind(this, activity);
-        this.colorOn = AndroidUtils.getColor(activity, R.color.colorOnTabStyleTextEditor);
-        this.colorOff = AndroidUtils.getColor(activity, R.color.colorOffTabStyleTextEditor);
+        this.colorOn = AndroidUtils.getColorCompat(activity, R.color.colorOnTabStyleTextEditor);
+        this.colorOff = AndroidUtils.getColorCompat(activity, R.color.colorOffTabStyleTextEditor);
         // Listeners are attached only after the colors are loaded, since every check change uses
         // colorOn or colorOff.
         this.btnNormalTabStyle.setOnCheckedChangeListener(this);

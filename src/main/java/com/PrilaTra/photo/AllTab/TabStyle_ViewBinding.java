@@ -22,17 +22,17 @@ public class TabStyle_ViewBinding implements Unbinder {
         this.target = target;
         // Every lookup carries the field name so an absent or wrong-typed view in the layout can
         // be traced to its field.
-        target.rootTabStyle = butterknife.a.e.b(source, R.id.rootTabStyle, "field 'rootTabStyle'", LinearLayout.class);
-        target.btnNormalTabStyle = butterknife.a.e.b(source, R.id.btnNormalTabStyle, "field 'btnNormalTabStyle'", ToggleButton.class);
-        target.btnBoldTabStyle = butterknife.a.e.b(source, R.id.btnBoldTabStyle, "field 'btnBoldTabStyle'", ToggleButton.class);
-        target.btnItalicTabStyle = butterknife.a.e.b(source, R.id.btnItalicTabStyle, "field 'btnItalicTabStyle'", ToggleButton.class);
-        target.btnUnderlineTabStyle = butterknife.a.e.b(source, R.id.btnUnderlineTabStyle, "field 'btnUnderlineTabStyle'", ToggleButton.class);
-        target.btnStrikeThroughTabStyle = butterknife.a.e.b(source, R.id.btnStrikeThroughTabStyle, "field 'btnStrikeThroughTabStyle'", ToggleButton.class);
-        target.layoutNormalTabStyle = butterknife.a.e.b(source, R.id.layoutNormalTabStyle, "field 'layoutNormalTabStyle'", LinearLayout.class);
-        target.layoutBoldTabStyle = butterknife.a.e.b(source, R.id.layoutBoldTabStyle, "field 'layoutBoldTabStyle'", LinearLayout.class);
-        target.layoutItalicTabStyle = butterknife.a.e.b(source, R.id.layoutItalicTabStyle, "field 'layoutItalicTabStyle'", LinearLayout.class);
-        target.layoutUnderlineTabStyle = butterknife.a.e.b(source, R.id.layoutUnderlineTabStyle, "field 'layoutUnderlineTabStyle'", LinearLayout.class);
-        target.layoutStrikeThroughTabStyle = butterknife.a.e.b(source, R.id.layoutStrikeThroughTabStyle, "field 'layoutStrikeThroughTabStyle'", LinearLayout.class);
+        target.rootTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rootTabStyle, "field 'rootTabStyle'", LinearLayout.class);
+        target.btnNormalTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnNormalTabStyle, "field 'btnNormalTabStyle'", ToggleButton.class);
+        target.btnBoldTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnBoldTabStyle, "field 'btnBoldTabStyle'", ToggleButton.class);
+        target.btnItalicTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnItalicTabStyle, "field 'btnItalicTabStyle'", ToggleButton.class);
+        target.btnUnderlineTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnUnderlineTabStyle, "field 'btnUnderlineTabStyle'", ToggleButton.class);
+        target.btnStrikeThroughTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnStrikeThroughTabStyle, "field 'btnStrikeThroughTabStyle'", ToggleButton.class);
+        target.layoutNormalTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutNormalTabStyle, "field 'layoutNormalTabStyle'", LinearLayout.class);
+        target.layoutBoldTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutBoldTabStyle, "field 'layoutBoldTabStyle'", LinearLayout.class);
+        target.layoutItalicTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutItalicTabStyle, "field 'layoutItalicTabStyle'", LinearLayout.class);
+        target.layoutUnderlineTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutUnderlineTabStyle, "field 'layoutUnderlineTabStyle'", LinearLayout.class);
+        target.layoutStrikeThroughTabStyle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutStrikeThroughTabStyle, "field 'layoutStrikeThroughTabStyle'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -1,5 +1,7 @@
 package com.PrilaTra.photo.AllTab;
 
+import com.CyreZa.model.ShapePath;
+
 import java.util.ArrayList;
 
 /**
@@ -410,13 +412,13 @@ public class TileLayout {
 				float doubleThirdW = mpanelWidth / 3.0f * 2;
 				float preferredH = mpanelHeight / 3.0f;
 				float doublePreferredH = preferredH * 2;
-				float halfW = mpanelWidth / 2.0f;
+				float singleW = mpanelWidth / 3.0f;
 		
 				tiles.add(new ViewParams(0, 0, 0, doubleThirdW, mpanelHeight));
 
-				tiles.add(new ViewParams(1, doubleThirdW, 0, halfW, doublePreferredH));
+				tiles.add(new ViewParams(1, doubleThirdW, 0, singleW, doublePreferredH));
 		
-				tiles.add(new ViewParams(2, doubleThirdW, doublePreferredH, halfW, preferredH));
+				tiles.add(new ViewParams(2, doubleThirdW, doublePreferredH, singleW, preferredH));
 			
 				break;
 			}
@@ -1891,9 +1893,9 @@ public class TileLayout {
 				
 				float bottomY = mpanelHeight - oneOfFourH;
 				
-				tiles.add(new ViewParams(7, widthOfFour, bottomY, halfHeight75, oneOfFourH));
+				tiles.add(new ViewParams(7, widthOfFour, bottomY, halfWidth75, oneOfFourH));
 				
-				tiles.add(new ViewParams(8, mpanelWidth - halfWidth75, bottomY, halfHeight75, oneOfFourH));
+				tiles.add(new ViewParams(8, mpanelWidth - halfWidth75, bottomY, halfWidth75, oneOfFourH));
 					
 				break;
 			}
@@ -2409,7 +2411,7 @@ public class TileLayout {
 		
 		tiles.add(new ViewParams(2, 0, bottomY, widthOfThree, heightOfThree));
 		
-		tiles.add(new ViewParams(3, heightOfThree, 0, widthOfThree, mpanelHeight));
+		tiles.add(new ViewParams(3, widthOfThree, 0, widthOfThree, mpanelHeight));
 		
 		float rightX = mpanelWidth - widthOfThree;
 		
@@ -2968,5 +2970,12 @@ public class TileLayout {
 		tiles.add(new ViewParams(6, rightX, mpanelHeight / 2.0f, widthOfThree, heightOfFour));
 		
 		tiles.add(new ViewParams(7, rightX, threeMpanelHeight, widthOfThree, heightOfFour));
+	}
+}
+
+/** A tile is a collage cell: getLeft/getTop its position, getRight/getBottom its size. */
+class ViewParams extends ShapePath {
+	ViewParams(int index, float x, float y, float w, float h) {
+		super(index, x, y, w, h);
 	}
 }

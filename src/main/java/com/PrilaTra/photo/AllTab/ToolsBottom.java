@@ -66,8 +66,8 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
      */
     public ToolsBottom(PhotoEditorActivity activity) {
         this.activity = activity;
-        pressDownColor = AndroidUtils.getColor(activity, R.color.color_press_down_tools_bottom);
-        pressUpColor = AndroidUtils.getColor(activity, R.color.color_press_up_tools_bottom);
+        pressDownColor = AndroidUtils.getColorCompat(activity, R.color.color_press_down_tools_bottom);
+        pressUpColor = AndroidUtils.getColorCompat(activity, R.color.color_press_up_tools_bottom);
         initViews();
     }
 
@@ -215,7 +215,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
     public void showTools() {
         // The update is handed to AdsManager.runWhenReady, so the bar may appear after this method
         // returns instead of at once.
-        AdsManager.getInstance().runWhenReady(new Resettable() {
+        AdsManager.getInstance().execute(new Resettable() {
             @Override
             public void reset() {
                 ToolsBottom.this.showToolButtons();
@@ -227,7 +227,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
     }
 
     public void hideTools() {
-        AdsManager.getInstance().runWhenReady(new Resettable() {
+        AdsManager.getInstance().execute(new Resettable() {
             @Override
             public void reset() {
                 ToolsBottom.this.layoutTools.setVisibility(View.GONE);

@@ -23,20 +23,20 @@ public class ToolsBottom_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup names its field so a missing or wrong-typed view in the layout points at the
         // field it was meant for.
-        target.layoutToolsClick = butterknife.a.e.b(source, R.id.layoutToolsClick, "field 'layoutToolsClick'", LinearLayout.class);
-        target.layoutTools = butterknife.a.e.b(source, R.id.layoutTools, "field 'layoutTools'", RelativeLayout.class);
-        target.btnChangePhoto = butterknife.a.e.b(source, R.id.btnChangePhoto, "field 'btnChangePhoto'", LinearLayout.class);
-        target.btnFlipV = butterknife.a.e.b(source, R.id.btnFlipV, "field 'btnFlipV'", LinearLayout.class);
-        target.btnFlipH = butterknife.a.e.b(source, R.id.btnFlipH, "field 'btnFlipH'", LinearLayout.class);
-        target.btnZoomIn = butterknife.a.e.b(source, R.id.btnZoomIn, "field 'btnZoomIn'", LinearLayout.class);
-        target.btnZoomOut = butterknife.a.e.b(source, R.id.btnZoomOut, "field 'btnZoomOut'", LinearLayout.class);
-        target.btnRotate360 = butterknife.a.e.b(source, R.id.btnRotate360, "field 'btnRotate360'", LinearLayout.class);
-        target.iconChangePhoto = butterknife.a.e.b(source, R.id.iconChangePhoto, "field 'iconChangePhoto'", ImageView.class);
-        target.iconFlipV = butterknife.a.e.b(source, R.id.iconFlipV, "field 'iconFlipV'", ImageView.class);
-        target.iconFlipH = butterknife.a.e.b(source, R.id.iconFlipH, "field 'iconFlipH'", ImageView.class);
-        target.iconZoomIn = butterknife.a.e.b(source, R.id.iconZoomIn, "field 'iconZoomIn'", ImageView.class);
-        target.iconZoomOut = butterknife.a.e.b(source, R.id.iconZoomOut, "field 'iconZoomOut'", ImageView.class);
-        target.btnCloseTool = butterknife.a.e.b(source, R.id.btnCloseTool, "field 'btnCloseTool'", LinearLayout.class);
+        target.layoutToolsClick = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutToolsClick, "field 'layoutToolsClick'", LinearLayout.class);
+        target.layoutTools = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutTools, "field 'layoutTools'", RelativeLayout.class);
+        target.btnChangePhoto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnChangePhoto, "field 'btnChangePhoto'", LinearLayout.class);
+        target.btnFlipV = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnFlipV, "field 'btnFlipV'", LinearLayout.class);
+        target.btnFlipH = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnFlipH, "field 'btnFlipH'", LinearLayout.class);
+        target.btnZoomIn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnZoomIn, "field 'btnZoomIn'", LinearLayout.class);
+        target.btnZoomOut = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnZoomOut, "field 'btnZoomOut'", LinearLayout.class);
+        target.btnRotate360 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnRotate360, "field 'btnRotate360'", LinearLayout.class);
+        target.iconChangePhoto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iconChangePhoto, "field 'iconChangePhoto'", ImageView.class);
+        target.iconFlipV = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iconFlipV, "field 'iconFlipV'", ImageView.class);
+        target.iconFlipH = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iconFlipH, "field 'iconFlipH'", ImageView.class);
+        target.iconZoomIn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iconZoomIn, "field 'iconZoomIn'", ImageView.class);
+        target.iconZoomOut = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iconZoomOut, "field 'iconZoomOut'", ImageView.class);
+        target.btnCloseTool = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnCloseTool, "field 'btnCloseTool'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

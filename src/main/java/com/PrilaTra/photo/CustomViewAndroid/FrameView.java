@@ -1,7 +1,7 @@
 package com.PrilaTra.photo.CustomViewAndroid;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
@@ -19,12 +19,12 @@ public class FrameView extends AppCompatImageView {
         initLayoutListener();
     }
 
-    public FrameView(Context context, @ag AttributeSet attrs) {
+    public FrameView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initLayoutListener();
     }
 
-    public FrameView(Context context, @ag AttributeSet attrs, int defStyleAttr) {
+    public FrameView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initLayoutListener();
     }

@@ -32,10 +32,10 @@ import com.PrilaTra.photo.dialog.AlertDialogs;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.cache.AndroidUtils;
 import com.ZaldeVan.cache.Logger;
-import com.bumptech.glide.h.d;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.c_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.StringSignature;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -63,25 +63,25 @@ public class CommonUtils {
     }
 
     public static void loadImageWithPlaceholders(Context context, ImageView imageView, Object resource, int placeholderResourceId, int errorPlaceholderResourceId) {
-        l.c(context).a(resource)
-                .i()
-                .a(c_2.ALL)
-                .g()
-                .c(errorPlaceholderResourceId)
-                .d(placeholderResourceId)
-                .e(errorPlaceholderResourceId)
-                .b(R.anim.fade_in)
-                .a(imageView);
+        Glide.with(context).load(resource)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .crossFade()
+                .placeholder(errorPlaceholderResourceId)
+                .fallback(placeholderResourceId)
+                .error(errorPlaceholderResourceId)
+                .animate(R.anim.fade_in)
+                .into(imageView);
     }
 
-    public static void loadImageWithTransform(Context context, ImageView imageView, String image_url, g transformation) {
-        l.c(context).a(image_url)
-                .d()
-                .a(transformation)
-                .a(c_2.ALL)
-                .d(R.drawable.icon_default)
-                .e(R.drawable.icon_default)
-                .a(imageView);
+    public static void loadImageWithTransform(Context context, ImageView imageView, String image_url, Transformation transformation) {
+        Glide.with(context).load(image_url)
+                .asBitmap()
+                .transform(transformation)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .fallback(R.drawable.icon_default)
+                .error(R.drawable.icon_default)
+                .into(imageView);
     }
 
     public static void loadImageAny(Context context, ImageView imageView, Object resource) {
@@ -91,15 +91,15 @@ public class CommonUtils {
     public static void loadImageUncached(Context context, ImageView imageView, Object resource, int placeholderResourceId, int errorPlaceholderResourceId) {
         // The signature is the current time, so each call gets a new cache key. Together with no
         // disk cache and skipping the memory cache, this forces a fresh load every time.
-        l.c(context).a(resource)
-                .i()
-                .a(new d(String.valueOf(System.currentTimeMillis())))
-                .a(c_2.NONE)
-                .a(true)
-                .g()
-                .d(placeholderResourceId)
-                .e(errorPlaceholderResourceId)
-                .a(imageView);
+        Glide.with(context).load(resource)
+                .centerCrop()
+                .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .crossFade()
+                .fallback(placeholderResourceId)
+                .error(errorPlaceholderResourceId)
+                .into(imageView);
     }
 
     /**
@@ -293,7 +293,7 @@ public class CommonUtils {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA");
             messageDigest.update(signature.toByteArray());
             keyHash = Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT);
-            Logger.d("KeyHashFacebook:", keyHash);
+            Logger.debug("KeyHashFacebook:", keyHash);
         }
         return keyHash;
         } catch (PackageManager.NameNotFoundException e) {

@@ -4,42 +4,46 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.e;
-import b.i;
-import b.p;
-import b.y;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ac;
-import okhttp3.ae;
-import okhttp3.af;
-import okhttp3.v;
-import okhttp3.w;
-import okhttp3.x;
-import okhttp3.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Glide module that puts an OkHttp interceptor in front of the network stream loader so download
  * progress for each URL can be reported.
  */
-public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
+public class OkHttpProgressGlideModule implements GlideModule {
     @Override
-    public void a(Context context, m builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
     }
 
     @Override
-    public void a(Context context, l registry) {
-        z.a_2 builder = new z.a_2();
-        builder.a(createInterceptor(new ProgressDispatcher()));
-        registry.a(com.bumptech.glide.load.c.d.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.b_2.a_2(builder.c()));
+    public void registerComponents(Context context, Glide registry) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(createInterceptor(new ProgressDispatcher()));
+        registry.register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
     }
 
     public static void forget(String url) {
@@ -50,21 +54,21 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
         ProgressDispatcher.expect(url, listener);
     }
 
-    private static w createInterceptor(final ProgressListener listener) {
-        return new w() {
+    private static Interceptor createInterceptor(final ProgressListener listener) {
+        return new Interceptor() {
             @Override
-            public ae a(w.a_2 chain) throws IOException {
-                ac request = chain.a();
-                ae response = chain.a(request);
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                Response response = chain.proceed(request);
                 // Replaces the response body with one that counts bytes as Glide reads them;
                 // progress is reported per request URL.
-                return response.i().a(new ProgressResponseBody(request.a(), response.h(), listener)).a();
+                return response.newBuilder().body(new ProgressResponseBody(request.url(), response.body(), listener)).build();
             }
         };
     }
 
     private interface ProgressListener {
-        void onProgress(v url, long bytesRead, long totalBytes);
+        void onProgress(HttpUrl url, long bytesRead, long totalBytes);
     }
 
     /**
@@ -90,7 +94,7 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
         }
 
         @Override
-        public void onProgress(v url, final long bytesRead, final long completed) {
+        public void onProgress(HttpUrl url, final long bytesRead, final long completed) {
             String strUrl = url.toString();
             final ProgressCallback listener = listenersByUrl.get(strUrl);
             if (listener == null) {
@@ -146,46 +150,46 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
         }
     }
 
-    private static class ProgressResponseBody extends af {
-        private final v url;
-        private final af body;
+    private static class ProgressResponseBody extends ResponseBody {
+        private final HttpUrl url;
+        private final ResponseBody body;
         private final ProgressListener listener;
-        private e bufferedSource;
+        private BufferedSource bufferedSource;
 
-        ProgressResponseBody(v url, af body, ProgressListener listener) {
+        ProgressResponseBody(HttpUrl url, ResponseBody body, ProgressListener listener) {
             this.url = url;
             this.body = body;
             this.listener = listener;
         }
 
         @Override
-        public x a() {
-            return this.body.a();
+        public MediaType contentType() {
+            return this.body.contentType();
         }
 
         @Override
-        public long b() {
-            return this.body.b();
+        public long contentLength() {
+            return this.body.contentLength();
         }
 
         @Override
-        public e c() {
+        public BufferedSource source() {
             // The source is wrapped once and cached so every reader shares one byte counter.
             if (this.bufferedSource == null) {
-                this.bufferedSource = p.a(this.wrapSource(this.body.c()));
+                this.bufferedSource = Okio.buffer(this.wrapSource(this.body.source()));
             }
 
             return this.bufferedSource;
         }
 
-        private y wrapSource(y source) {
-            return new i(source) {
+        private Source wrapSource(Source source) {
+            return new ForwardingSource(source) {
                 long totalBytesRead = 0L;
 
                 @Override
-                public long read(b.c sink, long byteCount) throws IOException {
+                public long read(Buffer sink, long byteCount) throws IOException {
                     long bytesRead = super.read(sink, byteCount);
-                    long fullLength = ProgressResponseBody.this.body.b();
+                    long fullLength = ProgressResponseBody.this.body.contentLength();
                     if (bytesRead == -1L) {
                         // At end of stream the total is set to the full length, so the final
                         // callback shows completion even when the reads added up to less.

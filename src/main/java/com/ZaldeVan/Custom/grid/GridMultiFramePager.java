@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.ZaldeVan.Custom.CustomGridLayoutManager;
 import com.ZaldeVan.FrameItem;
-import com.ZaldeVan.ResIds;
+import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.FrameSelectListener;
 import com.ZaldeVan.cache.AndroidUtils;
 import com.ZaldeVan.cache.Logger;
@@ -245,6 +245,7 @@ public class GridMultiFramePager {
             Logger.log(tag, "ITEM ITEM: " + itemForThisPage.size());
             FrameFragment fragment = new FrameFragment();
             fragment.setArguments(args);
+            fragment.readPager(GridMultiFramePager.this);
             return fragment;
         }
 
@@ -259,13 +260,29 @@ public class GridMultiFramePager {
     /**
      * FRAGMENT
      */
-    public class FrameFragment extends Fragment {
+    public static class FrameFragment extends Fragment {
         private static final String FRAGMENT_TAG = "GridMultiFramePager";
+        // The pager's settings, copied in: the fragment manager only takes a static fragment class.
+        private int columns, rows, frameWidth, frameHeight;
+        private boolean reverseLayout, stackFromEnd;
+        private FrameSelectListener listener;
+        private ArrayList<Integer> gridStyles;
         private View rootView;
         private RecyclerView recyclerView;
         private RelativeLayout containerLayout;
         private FrameAdapter adapter;
         private List<FrameItem> frameItems;
+
+        void readPager(GridMultiFramePager pager) {
+            columns = pager.columns;
+            rows = pager.rows;
+            frameWidth = pager.frameWidth;
+            frameHeight = pager.frameHeight;
+            reverseLayout = pager.reverseLayout;
+            stackFromEnd = pager.stackFromEnd;
+            listener = pager.listener;
+            gridStyles = pager.gridStyles;
+        }
 
         public int getGridStyle() {
             // Uses the first frame's style, so an empty page list throws; before arguments load it
@@ -281,8 +298,8 @@ public class GridMultiFramePager {
         @Nullable
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            rootView = inflater.inflate(ResIds.layout.lib_fragment_frame, container, false);
-            recyclerView = (RecyclerView) rootView.findViewById(ResIds.id.recycler_list_frame);
+            rootView = inflater.inflate(R.layout.lib_fragment_frame, container, false);
+            recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_list_frame);
 
             return rootView;
         }
@@ -292,9 +309,8 @@ public class GridMultiFramePager {
             super.onViewCreated(view, savedInstanceState);
             CustomGridLayoutManager linearLayoutManager =
                     new CustomGridLayoutManager(getActivity(), columns);
-            // Scrolling is turned on or off by the reverseLayout flag.
-            linearLayoutManager.setScrollEnabled(reverseLayout);
-            linearLayoutManager.setStackFromEnd(stackFromEnd);
+            // GridLayoutManager throws on stack-from-end; reverse layout is how it anchors items at the end.
+            linearLayoutManager.setReverseLayout(reverseLayout || stackFromEnd);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setHasFixedSize(false);
             loadFrames();
@@ -304,7 +320,7 @@ public class GridMultiFramePager {
             recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    int space = getResources().getDimensionPixelSize(ResIds.dimen.no_space);
+                    int space = getResources().getDimensionPixelSize(R.dimen.no_space);
                     int gridWidth = recyclerView.getWidth();
                     int gridHeight = recyclerView.getHeight();
                     // Each cell gets an equal share of the grid minus the spacing; for example 900
@@ -327,7 +343,7 @@ public class GridMultiFramePager {
                     // With no frame size set, the output size stays 0 and the thumbnails in
                     // onBindViewHolder are sized 0.
                     adapter.addItems(frameItems, itemWidth, itemHeight, outWidth, outHeight);
-                    AndroidUtils.removeOnGlobalLayoutListener(recyclerView, this);
+                    AndroidUtils.removeGlobalLayoutListener(recyclerView, this);
 
                     Rect rect = new Rect();
                     recyclerView.getGlobalVisibleRect(rect);
@@ -389,7 +405,7 @@ public class GridMultiFramePager {
             @Override
             public FrameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(context)
-                        .inflate(ResIds.layout.lib_item_choose_frame, parent, false);
+                        .inflate(R.layout.lib_item_choose_frame, parent, false);
                 return new FrameViewHolder(view);
             }
 
@@ -428,8 +444,8 @@ public class GridMultiFramePager {
 
                 public FrameViewHolder(View itemView) {
                     super(itemView);
-                    itemRoot = (RelativeLayout) itemView.findViewById(ResIds.id.root_item_choose_frame);
-                    thumbnail = (ImageView) itemView.findViewById(ResIds.id.image_frame);
+                    itemRoot = (RelativeLayout) itemView.findViewById(R.id.root_item_choose_frame);
+                    thumbnail = (ImageView) itemView.findViewById(R.id.image_frame);
                 }
             }
         }

@@ -2,20 +2,28 @@ package com.bumptech.glide.load.resource.e;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.m;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ImageVideoWrapper;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.ImageHeaderParser;
-import com.bumptech.glide.load.resource.bitmap.o;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResource;
+import com.bumptech.glide.util.ByteArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * A class for decoding to a {@link com.bumptech.glide.load.resource.e.a_2}
+ * A class for decoding to a {@link GifBitmapWrapper}
  * object containing either a {@link android.graphics.Bitmap} or
- * {@link com.bumptech.glide.load.resource.d.b_2}
+ * {@link GifDrawable}
  * depending on the content provided.
  */
-public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g, com.bumptech.glide.load.resource.e.a_2> {
+public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
 
     // 2048 so we can fit images with their header data in memory for the header parser
     static final int a = 2048;
@@ -26,9 +34,9 @@ public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g,
     private static final b_2 b = new b_2();
     private static final a_2 c = new a_2();
 
-    private final com.bumptech.glide.load.e<com.bumptech.glide.load.c.g, Bitmap> d;
-    private final com.bumptech.glide.load.e<InputStream, com.bumptech.glide.load.resource.d.b_2> e;
-    private final com.bumptech.glide.load.b.a.c f;
+    private final ResourceDecoder<ImageVideoWrapper, Bitmap> d;
+    private final ResourceDecoder<InputStream, GifDrawable> e;
+    private final BitmapPool f;
     private final b_2 g;
     private final a_2 h;
 
@@ -43,9 +51,9 @@ public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g,
      * @param bitmapPool The {@link Bitmap} pool to use to pull reused
      * {@link Bitmap}s when decoding frames of gifs.
      */
-    public c(com.bumptech.glide.load.e<com.bumptech.glide.load.c.g, Bitmap> bitmapDecoder,
-             com.bumptech.glide.load.e<InputStream, com.bumptech.glide.load.resource.d.b_2> gifDecoder,
-             com.bumptech.glide.load.b.a.c bitmapPool) {
+    public c(ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder,
+             ResourceDecoder<InputStream, GifDrawable> gifDecoder,
+             BitmapPool bitmapPool) {
         this(bitmapDecoder, gifDecoder, bitmapPool, b, c);
     }
 
@@ -53,8 +61,8 @@ public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g,
      * Accepts a substitute header parser and stream factory. The public constructor passes the
      * shared static ones.
      */
-    c(com.bumptech.glide.load.e<com.bumptech.glide.load.c.g, Bitmap> bitmapDecoder,
-      com.bumptech.glide.load.e<InputStream, com.bumptech.glide.load.resource.d.b_2> gifDecoder, com.bumptech.glide.load.b.a.c bitmapPool,
+    c(ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder,
+      ResourceDecoder<InputStream, GifDrawable> gifDecoder, BitmapPool bitmapPool,
       b_2 headerParser, a_2 streamFactory) {
         this.d = bitmapDecoder;
         this.e = gifDecoder;
@@ -64,38 +72,38 @@ public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g,
     }
 
     /**
-     * Decodes an {@link com.bumptech.glide.load.resource.e.a_2} from the given
-     * {@link com.bumptech.glide.load.c.g}.
+     * Decodes an {@link GifBitmapWrapper} from the given
+     * {@link ImageVideoWrapper}.
      *  @param source The source to decode static {@link  Bitmap}s and/or
-     *                GIF {@link com.bumptech.glide.load.resource.d.b_2}s from.
+     *                GIF {@link GifDrawable}s from.
      * @param width The width to decode at least the first frame of GIF as a {@link Bitmap} to.
      * @param height The height to decode at least the first frame of GIF as a {@link Bitmap} to.
      */
     @Override
-    public m<com.bumptech.glide.load.resource.e.a_2> a(com.bumptech.glide.load.c.g source, int width, int height) throws IOException {
-        final com.bumptech.glide.load.resource.e.a_2 wrapper;
-        com.bumptech.glide.i.a_2 pool = com.bumptech.glide.i.a_2.a();
+    public Resource<GifBitmapWrapper> decode(ImageVideoWrapper source, int width, int height) throws IOException {
+        final GifBitmapWrapper wrapper;
+        ByteArrayPool pool = ByteArrayPool.get();
         // This array comes from the pool and backs the buffered stream built in the stream path.
-        byte[] bytes = pool.c();
+        byte[] bytes = pool.getBytes();
         try {
             wrapper = a(source, width, height, bytes);
         } finally {
             // The array is returned in finally, so it goes back to the pool even when decoding
             // throws.
-            pool.a(bytes);
+            pool.releaseBytes(bytes);
         }
 
         // A null wrapper stays null, so callers must handle a null resource when no decoder
         // produced anything.
-        return wrapper != null ? new com.bumptech.glide.load.resource.e.b_2(wrapper) : null;
+        return wrapper != null ? new GifBitmapWrapperResource(wrapper) : null;
     }
 
-    private com.bumptech.glide.load.resource.e.a_2 a(com.bumptech.glide.load.c.g source, int width, int height, byte[] bytes)
+    private GifBitmapWrapper a(ImageVideoWrapper source, int width, int height, byte[] bytes)
             throws IOException {
-        final com.bumptech.glide.load.resource.e.a_2 wrapper;
+        final GifBitmapWrapper wrapper;
 
         // Only sources with a stream are checked for GIF content.
-        if (source.a() != null) {
+        if (source.getStream() != null) {
             wrapper = b(source, width, height, bytes);
         } else {
             // Without a stream, the source goes straight to the bitmap decoder and is never
@@ -106,16 +114,16 @@ public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g,
         return wrapper;
     }
 
-    private com.bumptech.glide.load.resource.e.a_2 b(com.bumptech.glide.load.c.g source, int width, int height, byte[] bytes)
+    private GifBitmapWrapper b(ImageVideoWrapper source, int width, int height, byte[] bytes)
             throws IOException {
-        final InputStream bis = h.a(source.a(), bytes);
+        final InputStream bis = h.a(source.getStream(), bytes);
         // The header parser must read at most a (2048) bytes past this mark. Under the InputStream
         // contract, reset is not guaranteed once the read limit is exceeded.
         bis.mark(a);
         final ImageHeaderParser.ImageType type = g.a(bis);
         // Rewinding here means whichever decoder runs next sees the data from the first byte.
         bis.reset();
-        com.bumptech.glide.load.resource.e.a_2 result = null;
+        GifBitmapWrapper result = null;
         if (type == ImageHeaderParser.ImageType.GIF) {
             result = a(bis, width, height);
         }
@@ -123,39 +131,39 @@ public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g,
         if (result == null) {
             // We can only reset the buffered InputStream, so to start from the beginning of the stream, we need to
             // pass in a new source containing the buffered stream rather than the original stream.
-            final com.bumptech.glide.load.c.g forBitmapDecoder = new com.bumptech.glide.load.c.g(bis, source.b());
+            final ImageVideoWrapper forBitmapDecoder = new ImageVideoWrapper(bis, source.getFileDescriptor());
             result = b(forBitmapDecoder, width, height);
         }
 
         return result;
     }
 
-    private com.bumptech.glide.load.resource.e.a_2 a(InputStream source, int width, int height)
+    private GifBitmapWrapper a(InputStream source, int width, int height)
             throws IOException {
-        com.bumptech.glide.load.resource.e.a_2 result = null;
+        GifBitmapWrapper result = null;
         // A null from the gif decoder leaves result null, which sends the caller to the bitmap
         // decoder.
-        m<com.bumptech.glide.load.resource.d.b_2> transformed = e.a(source, width, height);
+        Resource<GifDrawable> transformed = e.decode(source, width, height);
         if (transformed != null) {
-            final com.bumptech.glide.load.resource.d.b_2 gifDrawable = transformed.b();
-            // With more than one frame per f(), the gif resource is kept. With one or fewer, a
-            // plain Bitmap resource is built from b() and pool f, so the content is handled as a
+            final GifDrawable gifDrawable = transformed.get();
+            // With more than one frame per getFrameCount(), the gif resource is kept. With one or fewer, a
+            // plain Bitmap resource is built from getFirstFrame() and pool f, so the content is handled as a
             // static image.
-            if (gifDrawable.f() > 1) {
-                result = new com.bumptech.glide.load.resource.e.a_2(null, transformed);
+            if (gifDrawable.getFrameCount() > 1) {
+                result = new GifBitmapWrapper(null, transformed);
             } else {
-                final com.bumptech.glide.load.resource.bitmap.d bitmapResource =
-                        new com.bumptech.glide.load.resource.bitmap.d(gifDrawable.b(), f);
-                result = new com.bumptech.glide.load.resource.e.a_2(bitmapResource, null);
+                final BitmapResource bitmapResource =
+                        new BitmapResource(gifDrawable.getFirstFrame(), f);
+                result = new GifBitmapWrapper(bitmapResource, null);
             }
         }
 
         return result;
     }
 
-    private com.bumptech.glide.load.resource.e.a_2 b(com.bumptech.glide.load.c.g source, int width, int height) throws IOException {
-        m<Bitmap> bitmapResource = d.a(source, width, height);
-        return bitmapResource != null ? new com.bumptech.glide.load.resource.e.a_2(bitmapResource, null) : null;
+    private GifBitmapWrapper b(ImageVideoWrapper source, int width, int height) throws IOException {
+        Resource<Bitmap> bitmapResource = d.decode(source, width, height);
+        return bitmapResource != null ? new GifBitmapWrapper(bitmapResource, null) : null;
     }
 
     /**
@@ -163,11 +171,11 @@ public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g,
      * to create it.
      */
     @Override
-    public String a() {
+    public String getId() {
         if (i == null) {
             // The id is the gif decoder id followed by the bitmap decoder id, computed once and
             // cached. Changing either decoder or the order changes it.
-            i = e.a() + d.a();
+            i = e.getId() + d.getId();
         }
         return i;
     }
@@ -177,7 +185,7 @@ public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g,
         public ImageHeaderParser.ImageType a(InputStream is) throws IOException {
             // A new parser is made for each call, so no state is shared between streams.
             final ImageHeaderParser parser = new ImageHeaderParser(is);
-            return parser.b();
+            return parser.getType();
         }
     }
 
@@ -185,7 +193,7 @@ public class c implements com.bumptech.glide.load.e<com.bumptech.glide.load.c.g,
 
         public InputStream a(InputStream is, byte[] buffer) {
             // The caller relies on this stream supporting mark and reset over the pooled buffer.
-            return new o(is, buffer);
+            return new RecyclableBufferedInputStream(is, buffer);
         }
     }
 }

@@ -2,72 +2,75 @@ package com.bumptech.glide.load.resource.e;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.b.m;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
 
 import java.io.OutputStream;
 
 /**
- * An {@link com.bumptech.glide.load.f}
- * that can encode an {@link a_2}. Depending on the type of
- * {@link a_2}, this class will delegate to either a {@link com.bumptech.glide.load.f}, {@link com.bumptech.glide.load.f} to encode
+ * An {@link ResourceEncoder}
+ * that can encode an {@link GifBitmapWrapper}. Depending on the type of
+ * {@link GifBitmapWrapper}, this class will delegate to either a {@link ResourceEncoder}, {@link ResourceEncoder} to encode
  * the appropriate content.
  */
-public class d implements com.bumptech.glide.load.f<a_2> {
+public class d implements ResourceEncoder<GifBitmapWrapper> {
     /**
      * This encoder is chosen whenever the wrapper holds a Bitmap resource.
      */
-    private final com.bumptech.glide.load.f<Bitmap> a;
-    private final com.bumptech.glide.load.f<com.bumptech.glide.load.resource.d.b_2> b;
+    private final ResourceEncoder<Bitmap> a;
+    private final ResourceEncoder<GifDrawable> b;
     private String c;
 
     /**
      * Constructor for a new encoder that will delegate all {@link Bitmap}
-     * writes to the given {@link com.bumptech.glide.load.f} and all {@link
-     * com.bumptech.glide.load.resource.d.b_2} writes to the given {@link
-     * com.bumptech.glide.load.f}.
+     * writes to the given {@link ResourceEncoder} and all {@link
+     * GifDrawable} writes to the given {@link
+     * ResourceEncoder}.
      *
      * @param bitmapEncoder The Bitmap encoder to delegate Bitmap writes to.
      * @param gifEncoder The GifDrawable encoder to delegate GifDrawable writes to.
      */
-    public d(com.bumptech.glide.load.f<Bitmap> bitmapEncoder, com.bumptech.glide.load.f<com.bumptech.glide.load.resource.d.b_2> gifEncoder) {
+    public d(ResourceEncoder<Bitmap> bitmapEncoder, ResourceEncoder<GifDrawable> gifEncoder) {
         this.a = bitmapEncoder;
         this.b = gifEncoder;
     }
 
     /**
-     * Writes the {@link com.bumptech.glide.load.resource.d.b_2} contained in the given
-     * {@link a_2} to the output stream using
+     * Writes the {@link GifDrawable} contained in the given
+     * {@link GifBitmapWrapper} to the output stream using
      * the provided encoder, or the resource's {@link Bitmap} using the provided encoder.
      *
      * @param data The resource wrapper to encode.
      * @param os The OutputStream to write the resource data to.
      */
     @Override
-    public boolean a(m<a_2> data, OutputStream os) {
-        final a_2 gifBitmap = data.b();
-        final m<Bitmap> bitmapResource = gifBitmap.b();
+    public boolean encode(Resource<GifBitmapWrapper> data, OutputStream os) {
+        final GifBitmapWrapper gifBitmap = data.get();
+        final Resource<Bitmap> bitmapResource = gifBitmap.getBitmapResource();
         final boolean success;
-        // The Bitmap resource takes precedence. The gif encoder is used only when b() returns
-        // null, and it then receives c() as is.
+        // The Bitmap resource takes precedence. The gif encoder is used only when getBitmapResource() returns
+        // null, and it then receives getGifResource() as is.
         if (bitmapResource != null) {
-            success = a.a(bitmapResource, os);
+            success = a.encode(bitmapResource, os);
         } else {
-            success = b.a(gifBitmap.c(), os);
+            success = b.encode(gifBitmap.getGifResource(), os);
         }
 
         return success;
     }
 
     /**
-     * Returns an id uniquely identifying the provided {@link com.bumptech.glide.load.f}s
+     * Returns an id uniquely identifying the provided {@link ResourceEncoder}s
      * provided in the constructor.
      */
     @Override
-    public String a() {
+    public String getId() {
         if (c == null) {
             // The id is the bitmap encoder id followed by the gif encoder id. It is computed once
             // and cached, so swapping the order changes it.
-            c = a.a() + b.a();
+            c = a.getId() + b.getId();
         }
         return c;
     }

@@ -1,0 +1,8 @@
+package com.PrilaTra.photo.callback;
+
+/**
+ * An item number chosen (a collage layout variant).
+ */
+public interface ProgressListener {
+    void onProgressChanged(int index);
+}

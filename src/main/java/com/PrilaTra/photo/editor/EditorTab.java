@@ -1,0 +1,8 @@
+package com.PrilaTra.photo.editor;
+
+/**
+ * Where a loaded editor image goes.
+ */
+public enum EditorTab {
+    FILTER, BACKGROUND, FRAME
+}
