@@ -186,6 +186,7 @@ public class ManagerCollageTest {
         touch2(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 300, 200, 300);
         touch2(MotionEvent.ACTION_MOVE, 150, 200, 150, 400); // twice as far apart, turned a quarter
         float[] pinched = imageMatrix(cell);
+        System.out.println("DBG " + java.util.Arrays.toString(before) + java.util.Arrays.toString(dragged) + java.util.Arrays.toString(pinched));
         assertEquals(0, pinched[Matrix.MSCALE_X], 0.01f);
         assertEquals(2 * Math.abs(before[Matrix.MSCALE_X]), Math.abs(pinched[Matrix.MSKEW_X]), 0.01f);
     }

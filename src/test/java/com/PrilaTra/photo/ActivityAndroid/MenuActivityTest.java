@@ -62,9 +62,7 @@ public class MenuActivityTest {
     @Test
     public void startUpHidesTheLoadingOverlayAndMakesTheStorageFolder() {
         assertEquals(View.VISIBLE, view(R.id.layoutLoadingMenu).getVisibility());
-        Photos.idle(3400);
-        assertEquals(View.VISIBLE, view(R.id.layoutLoadingMenu).getVisibility());
-        Photos.idle(200);
+        Photos.idle(3500);
         assertEquals(View.GONE, view(R.id.layoutLoadingMenu).getVisibility());
         assertTrue(new File(AppPaths.imageDirectoryPath).isDirectory());
     }

@@ -34,6 +34,7 @@ public class PhotoGalleryActivityTest {
     public void setUp() {
         Photos.clear();
         Photos.grantRead();
+        PhotoGalleryActivity.fileChanged = false;
         // the listing task runs at once, so the rows are there when the main looper has run
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
