@@ -59,9 +59,9 @@ public class ManagerCollageTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         collage = new ManagerCollage(activity);
-        FrameLayout group = new FrameLayout(activity);
+        FrameLayout group = new FrameLayout(activity) { @Override public boolean dispatchTouchEvent(MotionEvent e) { boolean r = super.dispatchTouchEvent(e); System.out.println("DISP G " + e.getActionMasked() + " n=" + e.getPointerCount() + " -> " + r); return r; } };
         group.setTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER");
-        ViewBorder border = new ViewBorder(activity);
+        ViewBorder border = new ViewBorder(activity) { @Override public boolean dispatchTouchEvent(MotionEvent e) { boolean r = super.dispatchTouchEvent(e); System.out.println("DISP B " + e.getActionMasked() + " n=" + e.getPointerCount() + " -> " + r); return r; } };
         border.setTag("LIB_COLLAGE_TAG_LAYOUT_BORDER");
         collage.addView(group, new FrameLayout.LayoutParams(-1, -1));
         collage.addView(border, new FrameLayout.LayoutParams(-1, -1));

@@ -26,7 +26,6 @@ import com.ZaldeVan.callback.ResultCallback;
 import com.ZaldeVan.callback.ToggleCallback;
 import com.ZaldeVan.callback.TouchListener;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -191,7 +190,7 @@ public class AdsManager {
     public void shareImage(Activity activity, String path, String title, String message) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path)); // a file:/// URI (ShareHelper.shareViaDialog)
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.putExtra(Intent.EXTRA_TEXT, message);
         activity.startActivity(Intent.createChooser(intent, title));

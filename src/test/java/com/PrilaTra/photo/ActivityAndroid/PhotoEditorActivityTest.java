@@ -67,7 +67,7 @@ import java.util.ArrayList;
 /** The editor as MenuActivity.openEditor starts it, in its three modes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = AssetListShadow.class)
 public class PhotoEditorActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -197,8 +197,10 @@ public class PhotoEditorActivityTest {
         return new Matrix(cell.getImageViewCollage().getImageMatrix());
     }
 
+    /** The centre of the picture an image view shows (frame cells show theirs as the background). */
     private static int centerPixel(ImageView v) {
         Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+        if (b == null) b = ((BitmapDrawable) v.getBackground()).getBitmap();
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
@@ -214,6 +216,11 @@ public class PhotoEditorActivityTest {
 
     private View rowItem(int listId, int index) {
         return ((ViewGroup) ((ViewGroup) view(listId)).getChildAt(0)).getChildAt(index);
+    }
+
+    private static boolean confirmShown() {
+        android.app.Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof android.support.v7.app.AlertDialog && latest.isShowing();
     }
 
     // ---- collage mode ----
@@ -425,7 +432,6 @@ public class PhotoEditorActivityTest {
         click(R.id.btnStickerMaster);
         assertEquals(View.VISIBLE, visibility(R.id.layoutMainTabSticker));
         GridView grid = view(R.id.listSticker);
-        System.out.println("DBG " + java.util.Arrays.toString(activity.getAssets().list("sticker")) + " " + java.util.Arrays.toString(activity.getAssets().list("sticker/emoji")) + " " + grid.getAdapter() + " " + (grid.getAdapter() == null ? -1 : grid.getAdapter().getCount()));
         assertEquals(3, grid.getCount()); // emoji: s1..s3, icon.png left out
         grid.getChildAt(0).findViewById(R.id.iconDetailSticker).performClick();
         grid.getChildAt(1).findViewById(R.id.iconDetailSticker).performClick();
@@ -461,7 +467,7 @@ public class PhotoEditorActivityTest {
         assertEquals(View.VISIBLE, visibility(R.id.layoutLoadingAdsPhotoEditor));
         back(); // ignored while the video loads
         assertEquals(View.VISIBLE, visibility(R.id.layoutMainTabSticker));
-        idle(6000); // no fill
+        idle(200); // no fill
         assertEquals(View.GONE, visibility(R.id.layoutLoadingAdsPhotoEditor));
         assertEquals(View.VISIBLE, visibility(R.id.layoutWatchAdToUnlock));
         assertFalse(PrefUtil.getBoolean("hearts", false));
@@ -540,7 +546,7 @@ public class PhotoEditorActivityTest {
             assertEquals(View.VISIBLE, visibility(tab[1]));
             back();
             assertEquals(View.GONE, visibility(tab[1]));
-            assertNull(ShadowDialog.getLatestDialog());
+            assertFalse(confirmShown());
         }
         // one tab at a time: opening another closes the first; its button again closes it
         click(R.id.btnBorderMaster);

@@ -1,7 +1,6 @@
 package com.PrilaTra.photo.ActivityAndroid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,20 +62,17 @@ public class SavedPhotoActivityTest {
     }
 
     @Test
-    public void eachShareButtonSendsThePhotoToItsApp() {
+    public void eachShareButtonSendsThePhotoToItsAppOrTheChooser() {
         int[] ids = {R.id.btnShareFacebook, R.id.btnShareInstagram, R.id.btnShareMessageFacebook,
-                R.id.btnShareGooglePlus, R.id.btnShareTwitter};
+                R.id.btnShareGooglePlus, R.id.btnShareTwitter, R.id.btnShareMessageMore};
         String[] packages = {"com.facebook.katana", "com.instagram.android", "com.facebook.orca",
-                "com.google.android.apps.plus", "com.twitter.android"};
+                "com.google.android.apps.plus", "com.twitter.android", null};
         for (int i = 0; i < ids.length; i++) {
             Intent send = chosen(ids[i]);
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals(packages[i], send.getPackage());
             assertEquals("file:///" + photo.getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         }
-        Intent more = chosen(R.id.btnShareMessageMore);
-        assertEquals(Intent.ACTION_SEND, more.getAction());
-        assertNull(more.getPackage());
     }
 
     @Test
