@@ -2030,6 +2030,4 @@ public class ManagerCollage extends FrameLayout {
     public void setViewBorder(ViewBorder viewBorder) {
         this.viewBorder = viewBorder;
     }
-
-    @Override public boolean dispatchTouchEvent(android.view.MotionEvent e) { boolean r = super.dispatchTouchEvent(e); System.out.println("DISP MC " + e.getActionMasked() + " n=" + e.getPointerCount() + " -> " + r); return r; }
 }

@@ -59,9 +59,9 @@ public class ManagerCollageTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         collage = new ManagerCollage(activity);
-        FrameLayout group = new FrameLayout(activity) { @Override public boolean dispatchTouchEvent(MotionEvent e) { boolean r = super.dispatchTouchEvent(e); System.out.println("DISP G " + e.getActionMasked() + " n=" + e.getPointerCount() + " -> " + r); return r; } };
+        FrameLayout group = new FrameLayout(activity);
         group.setTag("LIB_COLLAGE_TAG_LAYOUT_GROUP_COLLAGE_CONTAINER");
-        ViewBorder border = new ViewBorder(activity) { @Override public boolean dispatchTouchEvent(MotionEvent e) { boolean r = super.dispatchTouchEvent(e); System.out.println("DISP B " + e.getActionMasked() + " n=" + e.getPointerCount() + " -> " + r); return r; } };
+        ViewBorder border = new ViewBorder(activity);
         border.setTag("LIB_COLLAGE_TAG_LAYOUT_BORDER");
         collage.addView(group, new FrameLayout.LayoutParams(-1, -1));
         collage.addView(border, new FrameLayout.LayoutParams(-1, -1));
@@ -117,6 +117,7 @@ public class ManagerCollageTest {
     private void touch2(int action, float x0, float y0, float x1, float y1) {
         MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        props[0].id = 0;
         props[1].id = 1;
         coords[0].x = x0; coords[0].y = y0;
         coords[1].x = x1; coords[1].y = y1;
@@ -186,7 +187,6 @@ public class ManagerCollageTest {
         touch2(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 300, 200, 300);
         touch2(MotionEvent.ACTION_MOVE, 150, 200, 150, 400); // twice as far apart, turned a quarter
         float[] pinched = imageMatrix(cell);
-        System.out.println("DBG " + java.util.Arrays.toString(before) + java.util.Arrays.toString(dragged) + java.util.Arrays.toString(pinched));
         assertEquals(0, pinched[Matrix.MSCALE_X], 0.01f);
         assertEquals(2 * Math.abs(before[Matrix.MSCALE_X]), Math.abs(pinched[Matrix.MSKEW_X]), 0.01f);
     }

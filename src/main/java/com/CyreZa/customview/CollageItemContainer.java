@@ -678,6 +678,4 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         });
     }
 
-
-    @Override public boolean dispatchTouchEvent(android.view.MotionEvent e) { boolean r = super.dispatchTouchEvent(e); System.out.println("DISP CIC " + e.getActionMasked() + " n=" + e.getPointerCount() + " -> " + r); return r; }
 }

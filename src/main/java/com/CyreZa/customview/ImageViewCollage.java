@@ -96,7 +96,6 @@ public class ImageViewCollage extends ImageView {
         if (CollageConfig.layoutMode != LayoutMode.PHOTO_COLLAGE) {
             return super.onTouchEvent(event);
         }
-        System.out.println("EV " + container.getItemCollage().getIndex() + " " + event);
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 // Outside the cell's shape the touch goes on to the cell below.

@@ -353,7 +353,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
                 @Override
                 public void onSelected(BatchTask task) {
-                    managerCollage.attachLayout();
+                    if (appKind != AppKind.PHOTO_EDITOR) managerCollage.attachLayout();
 
                     initToolsAndFilters();
                     if (layoutInitializer != null) {

@@ -341,13 +341,12 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
                 // Apply the new height only when it changed
                 if (newKeyboardHeight != keyboardHeight) {
                     applyKeyboardHeight(newKeyboardHeight);
-                }
 
-                // Asking for layout from inside a global layout callback sets off another pass.
-                // The equality check above stops this from reapplying the keyboard height over and
-                // over.
-                decorView.requestLayout();
-                decorView.invalidate();
+                    // Asking for layout from inside a global layout callback sets off another
+                    // pass, so it is asked only after a change; that pass finds the same height.
+                    decorView.requestLayout();
+                    decorView.invalidate();
+                }
             }
         });
     }

@@ -265,11 +265,12 @@ public class CommonUtils {
 
     /**
      * The view must already be laid out, because a width or height of 0 makes createBitmap throw.
-     * The background is drawn first, then the view.
+     * The background is drawn first, then the view, both at the view's own alpha.
      */
     public static Bitmap captureView(View v) {
         Bitmap screenShot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(screenShot);
+        canvas.saveLayerAlpha(0, 0, v.getWidth(), v.getHeight(), Math.round(v.getAlpha() * 255));
         Drawable bg = v.getBackground();
         if (null != bg) {
             bg.draw(canvas);
@@ -277,6 +278,7 @@ public class CommonUtils {
             canvas.drawColor(Color.TRANSPARENT);
         }
         v.draw(canvas);
+        canvas.restore();
         return screenShot;
     }
 

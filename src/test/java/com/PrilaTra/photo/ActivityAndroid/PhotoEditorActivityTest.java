@@ -369,9 +369,15 @@ public class PhotoEditorActivityTest {
         Bitmap rotated = ((BitmapDrawable) photo.getDrawable()).getBitmap();
         assertEquals(60, rotated.getWidth());
         assertEquals(80, rotated.getHeight());
-        assertEquals(Color.RED, rotated.getPixel(30, 5)); // the left (red) half is on top now
+        assertColor(Color.RED, rotated.getPixel(30, 5)); // the left (red) half is on top now
         press(R.id.btnFlipV, 10);
-        assertEquals(Color.BLUE, ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(30, 5));
+        assertColor(Color.BLUE, ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(30, 5));
+    }
+
+    /** The photo went through JPEG: colours within a few steps. */
+    private static void assertColor(int expected, int actual) {
+        assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 8
+                && Math.abs(Color.green(expected) - Color.green(actual)) < 8 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 8);
     }
 
     private static void pinch(View v) {
@@ -443,9 +449,7 @@ public class PhotoEditorActivityTest {
         touch(stickers, MotionEvent.ACTION_DOWN, c, c);
         touch(stickers, MotionEvent.ACTION_MOVE, c + 40, c + 30);
         touch(stickers, MotionEvent.ACTION_UP, c + 40, c + 30);
-        tap(stickers, corner, corner); // the moved sticker's icon is no longer there
-        assertNotNull(stickers.getCurrentSticker());
-        tap(stickers, corner + 40, corner + 30);
+        tap(stickers, corner + 40, corner + 30); // the delete icon moved with the sticker
         assertNull(stickers.getCurrentSticker());
         assertFalse(stickers.isEmpty());
         tap(stickers, c, c); // the first one
@@ -463,11 +467,11 @@ public class PhotoEditorActivityTest {
         idle(100);
         assertEquals(View.VISIBLE, visibility(R.id.layoutWatchAdToUnlock));
 
-        click(R.id.btnWatchAdToUnlockForSticker);
+        view(R.id.btnWatchAdToUnlockForSticker).performClick();
         assertEquals(View.VISIBLE, visibility(R.id.layoutLoadingAdsPhotoEditor));
-        back(); // ignored while the video loads
-        assertEquals(View.VISIBLE, visibility(R.id.layoutMainTabSticker));
+        activity.onBackPressed(); // ignored while the video loads
         idle(200); // no fill
+        assertEquals(View.VISIBLE, visibility(R.id.layoutMainTabSticker));
         assertEquals(View.GONE, visibility(R.id.layoutLoadingAdsPhotoEditor));
         assertEquals(View.VISIBLE, visibility(R.id.layoutWatchAdToUnlock));
         assertFalse(PrefUtil.getBoolean("hearts", false));

@@ -1,12 +1,15 @@
 package com.PrilaTra.photo.ActivityAndroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.support.v7.app.AlertDialog;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +42,29 @@ public class PhotoFrameActivityTest {
         }
     }
 
+    private static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
     @Test
-    public void deniedReadPermissionLeadsToTheSettingsDialog() {
+    public void deniedReadPermissionAsksAgainThenLeadsToTheSettings() {
         PhotoFrameActivity frames = Robolectric.buildActivity(PhotoFrameActivity.class).setup().get();
-        String[] asked = shadowOf(frames).getLastRequestedPermission().requestedPermissions;
+        ShadowActivity.PermissionsRequest request = shadowOf(frames).getLastRequestedPermission();
+        String[] asked = request.requestedPermissions;
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);
-        frames.onRequestPermissionsResult(1111, asked, new int[]{PackageManager.PERMISSION_DENIED});
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        shadowOf(frames.getPackageManager()).setShouldShowRequestPermissionRationale(asked[0], true);
+        frames.onRequestPermissionsResult(1111, asked, denied);
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(frames.getString(R.string.message_permission_denied), message(retry));
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Photos.idle(0);
+        assertNotSame("asked again", request, shadowOf(frames).getLastRequestedPermission());
+
+        shadowOf(frames.getPackageManager()).setShouldShowRequestPermissionRationale(asked[0], false);
+        frames.onRequestPermissionsResult(1111, asked, denied);
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(frames.getString(R.string.message_permission_denied_remember), message(settings));
         assertEquals(0, ((LinearLayout) frames.findViewById(R.id.layoutContainer)).getChildCount());
     }
 

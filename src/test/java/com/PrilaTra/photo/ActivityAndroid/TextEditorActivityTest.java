@@ -95,8 +95,8 @@ public class TextEditorActivityTest {
         assertNotSame(Typeface.DEFAULT, editText.getTypeface());
 
         tap(R.id.btnColorTextEditor);
-        row(R.id.containerListColor).getChildAt(11).performClick(); // F44336
-        assertEquals(Color.parseColor("#F44336"), editText.getCurrentTextColor());
+        row(R.id.containerListColor).getChildAt(12).performClick();
+        assertEquals(Color.parseColor("#" + AppPaths.colorPalette[12]), editText.getCurrentTextColor());
         tap(R.id.btnChooseColorTextEditor);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
@@ -123,12 +123,14 @@ public class TextEditorActivityTest {
         Bitmap bitmap = BitmapFactory.decodeFile(png.getPath());
         assertNotNull(bitmap);
         assertEquals(editText.getWidth(), bitmap.getWidth());
-        int ink = 0;
+        int ink = 0, maxAlpha = 0; // black text at opacity 50
         for (int x = 0; x < bitmap.getWidth(); x++) {
             for (int y = 0; y < bitmap.getHeight(); y++) {
-                if (bitmap.getPixel(x, y) == Color.BLACK) ink++;
+                maxAlpha = Math.max(maxAlpha, Color.alpha(bitmap.getPixel(x, y)));
+                if (bitmap.getPixel(x, y) == 0x80000000) ink++;
             }
         }
+        assertEquals(128, maxAlpha);
         assertTrue("no text drawn", ink > 50);
     }
 
