@@ -2,42 +2,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-/** A banner view; loadAd answers "no fill" unless StandIn.fillNext() was called. */
-public class AdView extends FrameLayout implements StandIn.AdHolder {
-    private AdListener adListener;
-    private boolean destroyed;
-
+/** A banner view; see BaseAdView. */
+public class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
-    }
-
-    public void setAdSize(AdSize adSize) {
-    }
-
-    public void setAdUnitId(String adUnitId) {
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    public void loadAd(AdRequest request) {
-        StandIn.answer(this, null);
-    }
-
-    public void destroy() {
-        destroyed = true;
-    }
-
-    @Override
-    public AdListener listener() {
-        return adListener;
-    }
-
-    @Override
-    public boolean destroyed() {
-        return destroyed;
     }
 }
