@@ -89,11 +89,11 @@ public class ShareHelper {
                     "sms_default_application");
             PackageManager pm = aContext.getApplicationContext().getPackageManager();
 
-            // If the setting is unset or that package has no launcher activity, mmsIntent or info
-            // can be null, and line 87 would then throw NullPointerException.
-            Intent mmsIntent = pm.getLaunchIntentForPackage(packageName);
-            ResolveInfo info = pm.resolveActivity(mmsIntent, 0);
-            result = info.activityInfo.packageName;
+            // If the setting is unset or that package has no launcher activity, the result is
+            // null, as below.
+            Intent mmsIntent = packageName == null ? null : pm.getLaunchIntentForPackage(packageName);
+            ResolveInfo info = mmsIntent == null ? null : pm.resolveActivity(mmsIntent, 0);
+            result = info == null ? null : info.activityInfo.packageName;
 
         } else {
             // This may return null when no default SMS app is set; setPackage(null) then clears

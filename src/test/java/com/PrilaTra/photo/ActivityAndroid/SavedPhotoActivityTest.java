@@ -1,14 +1,18 @@
 package com.PrilaTra.photo.ActivityAndroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import com.PrilaTra.photo.AllTab.ShareHelper;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 
 import org.junit.After;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -72,6 +77,23 @@ public class SavedPhotoActivityTest {
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals(packages[i], send.getPackage());
             assertEquals("file:///" + photo.getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        }
+    }
+
+    @Test
+    public void smsOnAnOldDeviceWithNoUsableDefaultAppOffersEveryHandler() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.JELLY_BEAN_MR2);
+        try {
+            for (String sms : new String[]{null, "com.example.sms"}) { // unset, or not installed
+                Settings.Secure.putString(saved.getContentResolver(), "sms_default_application", sms);
+                new ShareHelper().shareToSms(saved, "file:///" + photo.getPath());
+                Intent send = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+                assertEquals(Intent.ACTION_SEND, send.getAction());
+                assertNull(send.getPackage());
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
