@@ -879,8 +879,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * With shouldScale, the photo is downscaled into photo_main.jpg and loaded from there, and
-     * editorImagePath then points to that copy. If that runs out of memory, the original file is
-     * decoded at full size and its orientation fixed.
+     * editorImagePath then points to that copy. If that runs out of memory or fails to read or
+     * write, the original file is decoded at full size and its orientation fixed. A file that
+     * cannot be decoded keeps the photo shown, or closes the editor when there is none.
      */
     private void loadPhotoFromPath(String imgPath, boolean shouldScale) {
         if (shouldScale) {
@@ -892,11 +893,15 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 loadPhotoBitmap(BitmapFactory.decodeFile(editorImagePath));
                 Logger.debug(TAG, "PHOTO IS REDUCE DONE");
                 return;
-            } catch (OutOfMemoryError e) {
+            } catch (OutOfMemoryError | IOException e) {
                 e.printStackTrace();
             }
         }
         Bitmap originalBitmap = AndroidUtils.fixOrientation(BitmapFactory.decodeFile(imgPath), imgPath);
+        if (originalBitmap == null) {
+            if (editorBitmap == null) finish();
+            return;
+        }
         loadPhotoBitmap(originalBitmap);
         Logger.info(TAG, "FIX ORIGIN SIZE: " + originalBitmap.getByteCount());
     }
@@ -904,9 +909,10 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     /**
      * The first decode reads only the bounds, so the size is known without allocating pixels. The
      * image is then fitted into the display size, sampled down, redrawn to the exact size, rotated
-     * by EXIF orientation, and written as JPEG at the given quality.
+     * by EXIF orientation, and written as JPEG at the given quality. A source that cannot be
+     * decoded or a target that cannot be written throws IOException.
      */
-    public void scaleAndSaveBitmap(String source, String target, int quality) throws OutOfMemoryError {
+    public void scaleAndSaveBitmap(String source, String target, int quality) throws OutOfMemoryError, IOException {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(source, options);
@@ -945,6 +951,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         options.inTempStorage = new byte[16 * 1024];
 
         Bitmap scaledBitmap = BitmapFactory.decodeFile(source, options);
+        if (scaledBitmap == null) throw new IOException("Cannot decode " + source);
 
         Bitmap finalBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
@@ -984,12 +991,8 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        FileOutputStream out;
-        try {
-            out = new FileOutputStream(target);
+        try (FileOutputStream out = new FileOutputStream(target)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
         }
     }
 
@@ -2050,6 +2053,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onToggled(boolean toggled) {
                             singlePhotoBitmap = BitmapFactory.decodeFile(path);
+                            if (singlePhotoBitmap == null) return;
                             singlePhotoBitmap = AndroidUtils.fixOrientation(singlePhotoBitmap, path);
                             singlePhotoBitmap = AdsManager.getInstance().resizeBitmap(singlePhotoBitmap, ScreenSize.screenWidth / 2, ScreenSize.screenWidth / 2);
                             singlePhotoBitmap = StackBlur.blur(singlePhotoBitmap, 1.0f, 50);
@@ -2057,7 +2061,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
                         @Override
                         public void onSelected(BatchTask task) {
-                            applyBackground(singlePhotoBitmap, true);
+                            if (singlePhotoBitmap != null) applyBackground(singlePhotoBitmap, true);
                             AdsManager.getInstance().dismissLoading();
                             runningTasks.remove(task);
                         }

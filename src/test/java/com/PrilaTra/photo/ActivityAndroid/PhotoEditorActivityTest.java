@@ -371,6 +371,27 @@ public class PhotoEditorActivityTest {
         assertColor(Color.BLUE, ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(30, 5));
     }
 
+    @Test
+    public void aFileThatIsNoPhotoKeepsWhatIsShownOrClosesTheEmptyEditor() throws IOException {
+        String notAPhoto = tmp.newFile("notes.jpg").getAbsolutePath();
+        single();
+        click(R.id.btnChangePhotoMaster);
+        pickerReturns(notAPhoto);
+        assertEquals(80, ((ImageView) view(R.id.photo_main)).getDrawable().getIntrinsicWidth());
+        assertFalse(activity.isFinishing());
+
+        collage();
+        click(R.id.btnBackgroundMaster);
+        click(R.id.btnOwnPhotoBackground);
+        pickerReturns(notAPhoto);
+        assertNull(collageView().getBackgroundBitmapCollage());
+
+        Intent i = new Intent();
+        i.putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", notAPhoto);
+        start(AppKind.PHOTO_EDITOR, i);
+        assertTrue(activity.isFinishing());
+    }
+
     /** The photo went through JPEG: colours within a few steps. */
     private static void assertColor(int expected, int actual) {
         assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) < 8
