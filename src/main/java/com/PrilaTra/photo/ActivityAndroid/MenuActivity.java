@@ -98,7 +98,8 @@ public class MenuActivity extends BaseActivity
     private boolean loadingDismissed = false;
     /**
      * This holds the requestType of the last picker launch. 0 means collage and 1 means
-     * single-image editor; it stays -1 until a picker starts.
+     * single-image editor; it stays -1 until a picker starts, and is kept when the activity is
+     * recreated.
      */
     private int pendingAction = -1;
     private boolean isExitRequested = false;
@@ -107,6 +108,7 @@ public class MenuActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) pendingAction = savedInstanceState.getInt("pendingAction", -1);
 
         Logger.e("RUN", "MenuActivity");
         setContentView(R.layout.activity_menu);
@@ -337,6 +339,12 @@ public class MenuActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pendingAction", pendingAction);
     }
 
     public void OnContainerClick(View view) {
