@@ -132,8 +132,8 @@ public class FrameGalleryBuilder {
     }
 
     /**
-     * The old adapter is cleared before a new one is set, and the new adapter starts handing out
-     * items again from the beginning of the list.
+     * The old adapter is cleared before a new one is set; each page of the new adapter takes its
+     * items by its position.
      */
     public void showPage(int index) {
         viewPager.setAdapter(null);
@@ -146,8 +146,7 @@ public class FrameGalleryBuilder {
     public class FramePagerAdapter extends FragmentStatePagerAdapter {
         private final String TAG = "FramePagerAdapter";
         /**
-         * Cursor into items shared across getItem calls; it only moves forward and is never reset
-         * within one adapter.
+         * Cursor into items; each getItem call starts it at its page's first item.
          */
         private int nextItemIndex = 0;
 
@@ -165,11 +164,12 @@ public class FrameGalleryBuilder {
             if (items == null || items.isEmpty()) return null;
             final int maxItems = items.size();
 
-            // each created page takes the next itemsPerPage items not handed out yet
+            // each created page takes the itemsPerPage items from position * itemsPerPage on
             List<FrameItem> data = new ArrayList<>();
-            // Pages get consecutive slices only if getItem is called once per page in position
-            // order; the position argument is not used to pick the slice. The loop also stops at
-            // the end of the list, so the last page can hold fewer items.
+            // The slice comes from the position, so pages built in any order or again get their
+            // own items. The loop also stops at the end of the list, so the last page can hold
+            // fewer items.
+            nextItemIndex = position * itemsPerPage;
             for (int i = nextItemIndex, s = nextItemIndex + itemsPerPage; i < s && i < maxItems; i++, nextItemIndex++) {
                 data.add(items.get(i));
             }
@@ -191,10 +191,17 @@ public class FrameGalleryBuilder {
 
             FrameFragment fragment = new FrameFragment();
             fragment.setArguments(bundle);
-            // The listener is set on the instance directly, not stored in the arguments, so a
-            // fragment the system recreates from its arguments alone has no listener.
+            // The listener is set on the instance directly, not stored in the arguments; a
+            // fragment the system recreates from its arguments gets it in instantiateItem.
             fragment.setSizeListener(sizeListener);
 
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            FrameFragment fragment = (FrameFragment) super.instantiateItem(container, position);
+            fragment.setSizeListener(sizeListener);
             return fragment;
         }
 
@@ -235,6 +242,7 @@ public class FrameGalleryBuilder {
 
         public void setSizeListener(GridSizeListener listener) {
             this.sizeListener = listener;
+            if (adapter != null) adapter.setSizeListener(listener);
         }
 
         @Override
@@ -426,8 +434,8 @@ public class FrameGalleryBuilder {
                 holder.root.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Selection is only ever set to true here; nothing in this adapter clears
-                        // it.
+                        // Only the tapped cell of this page stays selected.
+                        for (int i = 0; i < recyclerView.getChildCount(); i++) recyclerView.getChildAt(i).setSelected(false);
                         holder.root.setSelected(true);
                         if (sizeListener != null) {
                             sizeListener.onItemClick(holder.getAdapterPosition(), holder.root, frame);
