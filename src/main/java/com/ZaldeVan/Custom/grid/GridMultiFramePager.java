@@ -36,6 +36,7 @@ import java.util.Map;
 public class GridMultiFramePager {
     public static final String TAG = "GridMultiFramePager";
     private static final String FRAME_DATA_KEY = "FRAME_DATA";
+    private static final String STYLE_KEY = "GRID_STYLE";
     private Context context;
     private ArrayList<Integer> gridStyles;
     private FragmentManager fragmentManager;
@@ -43,6 +44,7 @@ public class GridMultiFramePager {
     private Map<Integer, List<FrameItem>> dataByStyle;
     private ViewPager viewPager;
     private FrameSelectListener listener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private int frameWidth = 0;
     private int frameHeight = 0;
     private int columns = 0;
@@ -111,14 +113,13 @@ public class GridMultiFramePager {
         this.itemsPerPage = this.columns * this.rows;
 
         int pagePerStyle = this.dataByStyle.size();
+        this.maxPage = 0;
         // Pages are rounded up per style, so a style never shares a page with another; styles with
         // 7 and 4 items on 6-slot pages give 2 + 1 = 3 pages.
         for (Map.Entry<Integer, List<FrameItem>> entry : this.dataByStyle.entrySet()) {
             List<FrameItem> item = this.dataByStyle.get(entry.getKey());
             int itemSize = item.size();
             int styleMaxPage = (int) Math.ceil((float) itemSize / this.itemsPerPage);
-            // maxPage is added to, never reset, so calling setGridSize twice counts every style
-            // again.
             this.maxPage += styleMaxPage;
         }
 
@@ -157,9 +158,9 @@ public class GridMultiFramePager {
     }
 
     private void addPageChangeListener() {
-        // A new listener is added on every showPage call, so repeated calls deliver
-        // onFrameSelected several times per selection.
-        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // The listener of an earlier showPage call is taken off, so each selection is delivered once.
+        this.viewPager.removeOnPageChangeListener(this.pageChangeListener);
+        this.viewPager.addOnPageChangeListener(this.pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 
@@ -184,8 +185,8 @@ public class GridMultiFramePager {
      */
     public class FramePagerAdapter extends FragmentStatePagerAdapter {
         /**
-         * Builds pages in order by walking the styles with a running item offset, so correct
-         * content depends on getItem being called for positions 0, 1, 2 in sequence.
+         * Builds each page by walking the styles from the first up to its position, so pages can
+         * be built in any order.
          */
         private final String tag = "GridMultiFramePager";
         private List<FrameItem> items;
@@ -218,8 +219,14 @@ public class GridMultiFramePager {
         public Fragment getItem(int position) {
             Logger.log(tag, "PAGE: " + position);
             if (dataByStyle == null || dataByStyle.isEmpty()) return null;
-            // The style comes from the adapter's running counter, not from position, so a page
-            // created again later receives whatever items come next.
+            // The style and offset come from position: the pages of earlier styles are skipped, and
+            // a style with no items has no page.
+            int page = position;
+            this.styleIndex = 0;
+            for (int pages; page >= (pages = (int) Math.ceil((float) dataByStyle.get(gridStyles.get(this.styleIndex)).size() / itemsPerPage)); page -= pages) {
+                this.styleIndex++;
+            }
+            this.itemOffset = page * itemsPerPage;
             items = dataByStyle.get(gridStyles.get(this.styleIndex));
             pageStyles.put(position, gridStyles.get(this.styleIndex));
             int itemSize = items.size();
@@ -232,7 +239,7 @@ public class GridMultiFramePager {
                 this.itemOffset++;
             }
             // Once a style's items are used up, the offset goes back to zero and the next style
-            // supplies the following page.
+            // follows; the next getItem call works both out again from its position.
             if (this.itemOffset >= itemSize) {
                 this.itemOffset = 0;
                 this.styleIndex++;
@@ -242,10 +249,21 @@ public class GridMultiFramePager {
             // The slice is an ArrayList, so the cast to Serializable holds as long as FrameItem
             // itself is serializable.
             args.putSerializable(FRAME_DATA_KEY, (Serializable) itemForThisPage);
+            args.putInt(STYLE_KEY, pageStyles.get(position));
             Logger.log(tag, "ITEM ITEM: " + itemForThisPage.size());
             FrameFragment fragment = new FrameFragment();
             fragment.setArguments(args);
             fragment.readPager(GridMultiFramePager.this);
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A page the system rebuilt after a restore does not come through getItem: it gets the
+            // listener here, and its style is recorded from its arguments.
+            FrameFragment fragment = (FrameFragment) super.instantiateItem(container, position);
+            fragment.readPager(GridMultiFramePager.this);
+            pageStyles.put(position, fragment.getArguments().getInt(STYLE_KEY));
             return fragment;
         }
 
@@ -263,6 +281,8 @@ public class GridMultiFramePager {
     public static class FrameFragment extends Fragment {
         private static final String FRAGMENT_TAG = "GridMultiFramePager";
         // The pager's settings, copied in: the fragment manager only takes a static fragment class.
+        // They are saved with the fragment, so one the system rebuilds has them before its view.
+        private static final String SETTINGS_KEY = "PAGER_SETTINGS";
         private int columns, rows, frameWidth, frameHeight;
         private boolean reverseLayout, stackFromEnd;
         private FrameSelectListener listener;
@@ -282,6 +302,7 @@ public class GridMultiFramePager {
             stackFromEnd = pager.stackFromEnd;
             listener = pager.listener;
             gridStyles = pager.gridStyles;
+            if (adapter != null) adapter.setListener(listener);
         }
 
         public int getGridStyle() {
@@ -293,6 +314,21 @@ public class GridMultiFramePager {
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                int[] settings = savedInstanceState.getIntArray(SETTINGS_KEY);
+                columns = settings[0];
+                rows = settings[1];
+                frameWidth = settings[2];
+                frameHeight = settings[3];
+                reverseLayout = settings[4] == 1;
+                stackFromEnd = settings[5] == 1;
+            }
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putIntArray(SETTINGS_KEY, new int[]{columns, rows, frameWidth, frameHeight, reverseLayout ? 1 : 0, stackFromEnd ? 1 : 0});
         }
 
         @Nullable
@@ -423,8 +459,8 @@ public class GridMultiFramePager {
                 holder.itemRoot.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Marks the cell selected without clearing other cells, so several can
-                        // show as selected at once.
+                        // Only the tapped cell of this page stays selected.
+                        for (int i = 0; i < recyclerView.getChildCount(); i++) recyclerView.getChildAt(i).setSelected(false);
                         holder.itemRoot.setSelected(true);
                         if (listener != null) {
                             listener.onItemClick(position, holder.itemRoot, item);
