@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +55,32 @@ public class FramePagersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static int itemsOnPage(ViewPager viewPager, int position) {
+        RecyclerView page = (RecyclerView) ((Fragment) viewPager.getAdapter().instantiateItem(viewPager, position)).getView();
+        return page.getAdapter().getItemCount();
+    }
+
+    /** Builds one pager in onCreate, as a screen does, so it can be recreated. */
+    public static class HostActivity extends FragmentActivity implements FrameSelectListener {
+        static boolean multi;
+        final List<Object> clicked = new ArrayList<>();
+        Object style;
+
+        @Override protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            ViewPager viewPager = new ViewPager(this);
+            viewPager.setId(42);
+            setContentView(viewPager, new ViewGroup.LayoutParams(400, 400));
+            if (multi) GridMultiFramePager.create(this, getSupportFragmentManager(), viewPager)
+                    .addStyleData(3, frames(3, 3)).addStyleData(7, frames(2, 7)).setGridSize(2, 2).setListener(this).show();
+            else FrameGalleryBuilder.create(this, getSupportFragmentManager(), viewPager)
+                    .setItems(frames(5, 1)).setGrid(2, 2).setSizeListener(this).show();
+        }
+        public void onFrameSelected(int position, Object style) { this.style = style; }
+        public void onSizeChanged(int width, int height) { }
+        public void onItemClick(int position, View itemView, Object item) { clicked.add(item); }
+    }
+
     @Test
     public void galleryPagesFiveFramesOnTwoByTwoAndReportsAClick() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -82,5 +111,50 @@ public class FramePagersTest {
         idle();
         assertEquals(1, selected.get(0));
         assertEquals(7, selected.get(1));
+    }
+
+    @Test
+    public void galleryShownAtTheSecondPageSlicesByPosition() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager viewPager = pager(activity);
+        FrameGalleryBuilder.create(activity, activity.getSupportFragmentManager(), viewPager)
+                .setItems(frames(5, 1)).setGrid(2, 2).showPage(1);
+        idle();
+        assertEquals(4, itemsOnPage(viewPager, 0));
+        assertEquals(1, itemsOnPage(viewPager, 1));
+    }
+
+    @Test
+    public void multiPagerShownAtTheSecondPageGivesEachPageItsStyleAndSkipsAnEmptyOne() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager viewPager = pager(activity);
+        GridMultiFramePager.create(activity, activity.getSupportFragmentManager(), viewPager)
+                .addStyleData(3, frames(3, 3)).addStyleData(5, frames(0, 5)).addStyleData(7, frames(2, 7))
+                .setGridSize(3, 1).setGridSize(2, 2).setListener(listener).showPage(1);
+        idle();
+        assertEquals(2, viewPager.getAdapter().getCount());
+        assertEquals(3, itemsOnPage(viewPager, 0));
+        assertEquals(2, itemsOnPage(viewPager, 1));
+        viewPager.setCurrentItem(0);
+        idle();
+        assertEquals(3, selected.get(selected.size() - 1));
+    }
+
+    @Test
+    public void pagesRebuiltAfterRecreateStillReachTheListener() {
+        for (boolean multi : new boolean[]{false, true}) {
+            HostActivity.multi = multi;
+            ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+            idle();
+            controller.recreate();
+            idle();
+            ViewPager viewPager = controller.get().findViewById(42);
+            RecyclerView firstPage = (RecyclerView) ((Fragment) viewPager.getAdapter().instantiateItem(viewPager, 0)).getView();
+            idle();
+            firstPage.getChildAt(0).performClick();
+            assertEquals(1, controller.get().clicked.size());
+            viewPager.setCurrentItem(1);
+            assertEquals(multi ? 7 : null, controller.get().style);
+        }
     }
 }
