@@ -61,7 +61,7 @@ public class BannerAd {
 			public void onAdClosed() {
 				super.onAdClosed();
 				if (listener != null)
-					listener.onAdLoaded();
+					listener.onAdClosed();
 			}
 
 			@Override
@@ -94,7 +94,7 @@ public class BannerAd {
 				}
 
 				if (listener != null)
-					listener.onAdClosed();
+					listener.onAdLoaded();
 			}
 
 			@Override

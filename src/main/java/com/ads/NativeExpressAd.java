@@ -64,7 +64,7 @@ public class NativeExpressAd {
 	            // resetting loaded before the listener is told.
 	            loadAd();
 	            if(listener != null)
-	            	listener.onAdLoaded();
+	            	listener.onAdClosed();
 	        }
 	        
 	        @Override
@@ -105,7 +105,7 @@ public class NativeExpressAd {
 				}
 				
 				if(listener != null)
-					listener.onAdClosed();
+					listener.onAdLoaded();
 	        }
 	    });
 		

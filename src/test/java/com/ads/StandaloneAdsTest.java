@@ -67,6 +67,22 @@ public class StandaloneAdsTest {
     }
 
     @Test
+    public void filledAdsReportLoadedNotClosed() {
+        StandIn.fillNext();
+        BannerAd banner = new BannerAd(activity, "banner", false, box);
+        banner.setListener(events);
+        banner.load();
+        idle();
+        StandIn.fillNext();
+        NativeExpressAd express = new NativeExpressAd(activity, "express", AdSize.MEDIUM_RECTANGLE, box);
+        express.setListener(events);
+        express.loadAd();
+        idle();
+        assertEquals(2, events.loaded);
+        assertEquals(0, events.closed);
+    }
+
+    @Test
     public void rewardedVideoRewardsOnlyOnReward() {
         int[] rewards = {0};
         StandIn.fillNext();
@@ -89,15 +105,15 @@ public class StandaloneAdsTest {
     }
 
     private static class Events implements BannerAd.BannerAdListener, NativeExpressAd.NativeExpressAdListener {
-        int failed;
+        int failed, loaded, closed;
 
-        public void onAdLoaded() { }
+        public void onAdLoaded() { loaded++; }
 
         public void onAdFailed() { failed++; }
 
         public void onAdOpened() { }
 
-        public void onAdClosed() { }
+        public void onAdClosed() { closed++; }
 
         public void onAdClicked() { }
     }
