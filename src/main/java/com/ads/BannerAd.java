@@ -47,6 +47,12 @@ public class BannerAd {
 		if (!AdManager.getInstance().isEnabled())
 			return;
 
+		// The earlier view is released and taken out of the container before it is replaced.
+		if (adView != null) {
+			adView.destroy();
+			if (container != null)
+				container.removeView(adView);
+		}
 		adView = new AdView(activity);
 		// The size is read at load time, so setLargeSize only affects later calls to load.
 		if (!largeSize) {

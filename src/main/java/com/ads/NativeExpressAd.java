@@ -53,6 +53,9 @@ public class NativeExpressAd {
 		// Cleared first so isLoaded reports false while the new request is pending.
 		loaded = false;
 		
+		// The earlier view is released; the container drops it when the new ad loads.
+		if (adView != null)
+			adView.destroy();
 		adView = new NativeExpressAdView(activity);
 		adView.setAdUnitId(adUnitId);
 		adView.setAdSize(adSize);
@@ -60,8 +63,8 @@ public class NativeExpressAd {
 	        @Override
 	        public void onAdClosed() {
 	        	super.onAdClosed();
-	            // This callback starts another loadAd, replacing adView with a new view and
-	            // resetting loaded before the listener is told.
+	            // This callback starts another loadAd, releasing adView, replacing it with a new view
+	            // and resetting loaded before the listener is told.
 	            loadAd();
 	            if(listener != null)
 	            	listener.onAdClosed();

@@ -83,6 +83,25 @@ public class StandaloneAdsTest {
     }
 
     @Test
+    public void loadingAgainReleasesTheEarlierView() {
+        BannerAd banner = new BannerAd(activity, "banner", false, box);
+        StandIn.fillNext();
+        banner.load();
+        idle();
+        StandIn.fillNext();
+        banner.load();
+        idle();
+        assertEquals(1, box.getChildCount());
+        assertSame(banner.getAdView(), box.getChildAt(0));
+        NativeExpressAd express = new NativeExpressAd(activity, "express", AdSize.MEDIUM_RECTANGLE);
+        express.setListener(events);
+        express.loadAd();
+        express.loadAd();
+        idle();
+        assertEquals(1, events.failed);
+    }
+
+    @Test
     public void rewardedVideoRewardsOnlyOnReward() {
         int[] rewards = {0};
         StandIn.fillNext();
