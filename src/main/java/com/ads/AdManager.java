@@ -60,6 +60,7 @@ public class AdManager {
         if (!enabled) return;
 
         // init native ad view
+        if (nativeAdView != null) nativeAdView.destroy();
         nativeAdView = new NativeExpressAdView(activity);
         nativeAdView.setAdUnitId(keyNativeAd);
         nativeAdView.setAdSize(adSize);
@@ -332,8 +333,8 @@ public class AdManager {
 
     private void loadBannerAd(final Activity activity, String keyBanner, boolean smartBanner) {
         if (!enabled) return;
-        // Each call builds a new banner view and drops the reference to the previous one without
-        // destroying it.
+        // Each call builds a new banner view and destroys the previous one.
+        if (bannerAdView != null) bannerAdView.destroy();
         bannerAdView = new AdView(activity);
         if (!smartBanner) {
             bannerAdView.setAdSize(AdSize.BANNER);
@@ -510,12 +511,13 @@ public class AdManager {
     public void loadRectangleAd(final Activity activity, final String keyAdBanner) {
         if (!enabled) return;
         // Reuses the existing rectangle only while its last event was onAdLoaded; after close,
-        // open, failure or leaving the app a new view is created.
+        // open, failure or leaving the app the old view is destroyed and a new one is created.
         if (rectangleAdView != null && adState == AdState.onAdLoaded) {
             // do nothing
             return;
         }
 
+        if (rectangleAdView != null) rectangleAdView.destroy();
         rectangleAdView = new AdView(activity);
         rectangleAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         rectangleAdView.setAdUnitId(keyAdBanner);
@@ -705,8 +707,9 @@ public class AdManager {
         adView.loadAd(request);
 
         // Views with a null or empty key are not tracked, so destroyKeyedBannerAd cannot reach
-        // them; a repeated key replaces the earlier entry without destroying its view.
+        // them; a repeated key destroys the earlier view before replacing its entry.
         if (keyManager != null && keyManager.length() > 0) {
+            destroyKeyedBannerAd(keyManager);
             adViews.put(keyManager, adView);
         }
     }

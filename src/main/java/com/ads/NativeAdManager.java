@@ -164,9 +164,10 @@ public class NativeAdManager {
 		adLoader.loadAd(adRequest);
 
 		// The key is registered as soon as the request is sent, before any ad arrives, so
-		// destroyAd works even for a load that never finished. A repeated key replaces the earlier
-		// view, which is then no longer tracked.
+		// destroyAd works even for a load that never finished. A repeated key destroys the earlier
+		// view before replacing it.
 		if(keyAdView != null && keyAdView.length() > 0) {
+			if(adViewsByKey.get(keyAdView) != unifiedNativeAdView) destroyAd(keyAdView);
 			adViewsByKey.put(keyAdView, unifiedNativeAdView);
 			Logger.log(logTag, "Add keyManager = " + keyAdView + " unifiedNativeAdViewHashMap.size = " + adViewsByKey.size());
 		}
@@ -339,6 +340,7 @@ public class NativeAdManager {
 		adLoader.loadAd(adRequest);
 
 		if(keyAdView != null && keyAdView.length() > 0) {
+			if(adViewsByKey.get(keyAdView) != nativeAppInstallAdView) destroyAd(keyAdView);
 			adViewsByKey.put(keyAdView, nativeAppInstallAdView);
 			Logger.log(logTag, "Add keyManager = " + keyAdView + " unifiedNativeAdViewHashMap.size = " + adViewsByKey.size());
 		}
@@ -379,11 +381,11 @@ public class NativeAdManager {
 			TextView storeView = (TextView) unifiedNativeAdView.getStoreView();
 			if (unifiedNativeAd.getStore() == null) {
 				storeView.setVisibility(View.INVISIBLE);
-				// The store icon is hidden together with the label but is never made visible again
-				// here, so a reused view keeps it hidden after an ad without a store.
+				// The store icon is hidden and shown together with the label.
 				iconGooglePlay.setVisibility(View.INVISIBLE);
 			} else {
 				storeView.setVisibility(View.VISIBLE);
+				iconGooglePlay.setVisibility(View.VISIBLE);
 				storeView.setText(unifiedNativeAd.getStore());
 			}
 
