@@ -50,10 +50,11 @@ public class FacebookAdManager {
      */
     public void loadInterstitial(final Activity activity, final String INTERSTITIAL_PLACEMENT_ID) {
         // When isAdLoaded() is true on the current ad, that ad is kept and no new load starts. Otherwise
-        // the field is replaced with a fresh ad.
+        // the current ad is destroyed and the field is replaced with a fresh ad.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             return;
         }
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(activity, INTERSTITIAL_PLACEMENT_ID);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -166,8 +167,9 @@ public class FacebookAdManager {
 
     //Banner
     private void createBannerView(final Activity activity, final String BANNER_PLACEMENT_ID) {
-        // This overwrites bannerView, so only the newest banner is reachable from
-        // destroyBannerView and destroyAll.
+        // The previous banner is destroyed before bannerView is overwritten, so only the newest
+        // banner is left for destroyBannerView and destroyAll.
+        if (bannerView != null) bannerView.destroy();
         bannerView = new AdView(activity, BANNER_PLACEMENT_ID, AdSize.BANNER_HEIGHT_50);
         bannerView.setAdListener(new AdListener() {
             @Override
@@ -296,8 +298,9 @@ public class FacebookAdManager {
         banner.loadAd();
 
         // A null or empty key stores nothing, so that banner cannot be destroyed through
-        // destroyKeyedBanner. A repeated key replaces the stored banner.
+        // destroyKeyedBanner. A repeated key destroys the stored banner before replacing it.
         if (keyManager != null && keyManager.length() > 0) {
+            destroyKeyedBanner(keyManager);
             bannerViews.put(keyManager, banner);
         }
     }

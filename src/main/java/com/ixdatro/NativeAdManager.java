@@ -141,8 +141,9 @@ public class NativeAdManager {
 
         nativeAd.loadAd();
 
-        // Only a non-empty key is stored, and a repeated key replaces the stored ad.
+        // Only a non-empty key is stored, and a repeated key destroys the stored ad before replacing it.
         if (keyManager != null && keyManager.length() > 0) {
+            destroyNative(keyManager);
             nativeAds.put(keyManager, nativeAd);
             Logger.e(TAG, "Add keyManager = " + keyManager + " nativeAdHashMap.size = " + nativeAds.size());
         }
