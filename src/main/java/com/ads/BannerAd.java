@@ -47,6 +47,12 @@ public class BannerAd {
 		if (!AdManager.getInstance().isEnabled())
 			return;
 
+		// The earlier view is released and taken out of the container before it is replaced.
+		if (adView != null) {
+			adView.destroy();
+			if (container != null)
+				container.removeView(adView);
+		}
 		adView = new AdView(activity);
 		// The size is read at load time, so setLargeSize only affects later calls to load.
 		if (!largeSize) {
@@ -61,7 +67,7 @@ public class BannerAd {
 			public void onAdClosed() {
 				super.onAdClosed();
 				if (listener != null)
-					listener.onAdLoaded();
+					listener.onAdClosed();
 			}
 
 			@Override
@@ -94,7 +100,7 @@ public class BannerAd {
 				}
 
 				if (listener != null)
-					listener.onAdClosed();
+					listener.onAdLoaded();
 			}
 
 			@Override

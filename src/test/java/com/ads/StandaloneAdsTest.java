@@ -67,6 +67,41 @@ public class StandaloneAdsTest {
     }
 
     @Test
+    public void filledAdsReportLoadedNotClosed() {
+        StandIn.fillNext();
+        BannerAd banner = new BannerAd(activity, "banner", false, box);
+        banner.setListener(events);
+        banner.load();
+        idle();
+        StandIn.fillNext();
+        NativeExpressAd express = new NativeExpressAd(activity, "express", AdSize.MEDIUM_RECTANGLE, box);
+        express.setListener(events);
+        express.loadAd();
+        idle();
+        assertEquals(2, events.loaded);
+        assertEquals(0, events.closed);
+    }
+
+    @Test
+    public void loadingAgainReleasesTheEarlierView() {
+        BannerAd banner = new BannerAd(activity, "banner", false, box);
+        StandIn.fillNext();
+        banner.load();
+        idle();
+        StandIn.fillNext();
+        banner.load();
+        idle();
+        assertEquals(1, box.getChildCount());
+        assertSame(banner.getAdView(), box.getChildAt(0));
+        NativeExpressAd express = new NativeExpressAd(activity, "express", AdSize.MEDIUM_RECTANGLE);
+        express.setListener(events);
+        express.loadAd();
+        express.loadAd();
+        idle();
+        assertEquals(1, events.failed);
+    }
+
+    @Test
     public void rewardedVideoRewardsOnlyOnReward() {
         int[] rewards = {0};
         StandIn.fillNext();
@@ -89,15 +124,15 @@ public class StandaloneAdsTest {
     }
 
     private static class Events implements BannerAd.BannerAdListener, NativeExpressAd.NativeExpressAdListener {
-        int failed;
+        int failed, loaded, closed;
 
-        public void onAdLoaded() { }
+        public void onAdLoaded() { loaded++; }
 
         public void onAdFailed() { failed++; }
 
         public void onAdOpened() { }
 
-        public void onAdClosed() { }
+        public void onAdClosed() { closed++; }
 
         public void onAdClicked() { }
     }
