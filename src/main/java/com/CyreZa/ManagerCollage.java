@@ -37,6 +37,7 @@ import com.CyreZa.shape.ZoomDirection;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class ManagerCollage extends FrameLayout {
@@ -173,7 +174,7 @@ public class ManagerCollage extends FrameLayout {
 
                 // Selecting a different container tells the listener to stop work for the previous
                 // one before the selection moves.
-                if (selectedContainer != null && selectedContainer != container) {
+                if (selectedContainer != null && selectedContainer != container && collageListener != null) {
                     collageListener.onShowToolsAnimation();
                 }
                 selectedContainer = container;
@@ -1591,7 +1592,9 @@ public class ManagerCollage extends FrameLayout {
             options.inJustDecodeBounds = true;
             // The stream is opened again for the real decode because the bounds pass has already
             // consumed it.
-            BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, options);
+            try (InputStream stream = activity.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(stream, null, options);
+            }
 
             int bitmapHeight = options.outHeight;
             int bitmapWidth = options.outWidth;
@@ -1603,10 +1606,14 @@ public class ManagerCollage extends FrameLayout {
             // Nếu ảnh lớn hơn kích thước collage 1.5 lần thì giảm kích thước khi decode
             if (bitmapWidth > viewWidth * 1.5f || bitmapHeight > viewHeight * 1.5f) {
                 options.inSampleSize = 2;  // Giảm đi 1 nửa
-                bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri), null, options);
+                try (InputStream stream = activity.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(stream, null, options);
+                }
                 Logger.log("ManagerCollage", "Gi\u1ea3m ch\u1ea5t l\u01b0\u1ee3ng xu\u1ed1ng 1 n\u1eeda");
             } else {
-                bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
+                try (InputStream stream = activity.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(stream);
+                }
             }
 
             float scaleWidth = 0;

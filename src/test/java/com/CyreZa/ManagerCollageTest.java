@@ -81,9 +81,13 @@ public class ManagerCollageTest {
     }
 
     private void startCollage(int photos) throws Exception {
+        startCollage(photos, controller);
+    }
+
+    private void startCollage(int photos, ItemController listener) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < photos; i++) paths.add(photo(Color.rgb(40 * i, 100, 200), 120, 80));
-        collage.initCollage(activity, SIZE, paths, 0, 1, LayoutMode.PHOTO_COLLAGE, controller);
+        collage.initCollage(activity, SIZE, paths, 0, 1, LayoutMode.PHOTO_COLLAGE, listener);
         collage.attachLayout();
         idle(50);
     }
@@ -171,6 +175,15 @@ public class ManagerCollageTest {
         touch(MotionEvent.ACTION_DOWN, 500, 550);
         assertSame(cells().get(3), collage.getCollageItemContainerIsSelected());
         assertTrue(calls.contains("tools"));
+    }
+
+    @Test
+    public void withoutAListenerTheSelectionStillMoves() throws Exception {
+        startCollage(2, null);
+        touch(MotionEvent.ACTION_DOWN, 100, 300);
+        touch(MotionEvent.ACTION_UP, 100, 300);
+        touch(MotionEvent.ACTION_DOWN, 500, 300);
+        assertSame(cells().get(1), collage.getCollageItemContainerIsSelected());
     }
 
     @Test
@@ -267,6 +280,15 @@ public class ManagerCollageTest {
         blue.eraseColor(Color.BLUE);
         collage.setBackgroundBitmapCollage(blue);
         assertEquals(Color.BLUE, borderPixel(1, 1));
+    }
+
+    @Test
+    public void loadingAPhotoLeavesItsFileClosed() throws Exception {
+        startCollage(2);
+        touch(MotionEvent.ACTION_DOWN, 500, 300);
+        String path = new File(photo(Color.GREEN, 1200, 1200)).getCanonicalPath(); // bounds pass, sampled decode
+        collage.setItemImage(path);
+        for (File fd : new File("/proc/self/fd").listFiles()) assertNotEquals(path, fd.getCanonicalPath());
     }
 
     private int borderPixel(int x, int y) {
