@@ -283,6 +283,16 @@ public class ManagerCollageTest {
     }
 
     @Test
+    public void theBorderLayerRedrawsAfterItsOwnSetters() throws Exception {
+        startCollage(2);
+        ViewBorder border = collage.getViewBorder();
+        shadowOf(border).clearWasInvalidated();
+        border.setSpace(20);
+        idle(50);
+        assertTrue(shadowOf(border).wasInvalidated());
+    }
+
+    @Test
     public void loadingAPhotoLeavesItsFileClosed() throws Exception {
         startCollage(2);
         touch(MotionEvent.ACTION_DOWN, 500, 300);

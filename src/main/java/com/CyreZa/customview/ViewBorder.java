@@ -237,6 +237,7 @@ public class ViewBorder extends FrameLayout {
         space = space_;
         shapePaint.setStrokeWidth(((float) (space)));
         outputCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        refresh();
         Logger.e("ViewBorder","setSpace type_border_draw =  "+typeBorderDraw);
 
         if (space == 0) {
