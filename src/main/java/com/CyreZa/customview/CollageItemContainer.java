@@ -424,7 +424,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         switch (motionEvent.getAction() & 0xff) {
 
             case MotionEvent.ACTION_DOWN: {
-                // Disables touch elsewhere while this item is being dragged.
+                // Tells the host a touch on the collage began (ItemController.setVisible(false)).
                 CollageConfig.callback.setLocked(false);
                 CollageConfig.callback.onContainerAttached(CollageItemContainer.this);
 

@@ -643,8 +643,8 @@ public class GridLayout extends LayoutBase {
             itemX = (totalWidth - itemWidth) / 2;
             itemY = (totalHeight - itemHeight) / 2;
             currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            // This overlay is the only cell here that starts hidden. It still takes index 4, so
-            // list positions stay aligned with indices.
+            // This overlay is the only cell here with no per-edge padding (not visible); it is still
+            // shown. It takes index 4, so list positions stay aligned with indices.
             currentItem.setVisible(false);
             currentItem.setMode(ShapeMask.HEART);
             items.add(currentItem);

@@ -372,7 +372,7 @@ public class SecondaryLayouts extends LayoutBase {
 			itemY = (this.totalHeight - itemHeight) / 2;				
 			ShapePath overlay = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
 			overlay.setMode(ShapeMask.CIRCLE);
-			// The circle overlay is added hidden, though its bounds are still computed.
+			// Not visible only means no per-edge padding: the circle overlay is still shown.
 			overlay.setVisible(false);
 			items.add(overlay);
 			
