@@ -27,6 +27,8 @@ import com.ZaldeVan.callback.BitmapLoadListener;
 import com.ZaldeVan.callback.Resettable;
 import com.ZaldeVan.callback.TouchListener;
 
+import java.util.Locale;
+
 /**
  * Horizontal strip of frame thumbnails. Tapping one passes the frame's asset path and its 1-based
  * number to the activity.
@@ -156,8 +158,8 @@ public class TabFrame {
             final int frameIndex = position + 1;
             // Glide-style URL for showing the thumbnail, while assetPath below is the relative
             // path passed to the listener.
-            String frameUrl = String.format("file:///android_asset/frame/frame_%d.png", frameIndex);
-            final String assetPath = String.format("frame/frame_%d.png", frameIndex);
+            String frameUrl = String.format(Locale.US, "file:///android_asset/frame/frame_%d.png", frameIndex);
+            final String assetPath = String.format(Locale.US, "frame/frame_%d.png", frameIndex);
 
             AndroidUtils.loadImageWithCallback(activity, holder.thumbnail, frameUrl, new BitmapLoadListener() {
                 @Override

@@ -36,6 +36,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Builds a row of layout thumbnails for one layout group from the assets under
@@ -134,7 +135,7 @@ public class TabLayout implements TouchListener {
                 final ImageView thumb = (ImageView) itemLayout.findViewById(R.id.imageLayout);
                 // Asset names are 1-based numbers inside the group folder, for example
                 // layout/2/5.png.
-                String assetPath = String.format("file:///android_asset/layout/%d/%d.png", layoutGroup, index);
+                String assetPath = String.format(Locale.US, "file:///android_asset/layout/%d/%d.png", layoutGroup, index);
                 Logger.e("TAG", "displayLayouts path = " + assetPath);
                 Glide.with(activity).
                         load(Uri.parse(assetPath)).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
@@ -187,7 +188,7 @@ public class TabLayout implements TouchListener {
     private int countLayouts() {
         String assets[] = null;
         // Each group has its own asset folder, so the count is the number of files in it.
-        String path = String.format("layout/%d", layoutGroup);
+        String path = String.format(Locale.US, "layout/%d", layoutGroup);
         try {
             assets = activity.getAssets().list(path);
             // list() can return an empty array, and then 0 is returned.

@@ -60,6 +60,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /** The editor as MenuActivity.openEditor starts it, in its three modes. */
 @RunWith(RobolectricTestRunner.class)
@@ -347,6 +348,25 @@ public class PhotoEditorActivityTest {
         strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_thumb_frame).performClick();
         idle(300);
         assertEquals(1, collageView().getTotalCollageItemContainer()); // frame_2: one cell
+    }
+
+    @Test
+    public void layoutAndFrameStripsFindTheirAssetsUnderArabicDigits() throws IOException {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            collage();
+            click(R.id.btnLayoutMaster);
+            assertEquals(15, ((ViewGroup) ((ViewGroup) view(R.id.listLayout)).getChildAt(0)).getChildCount());
+            frame(30);
+            click(R.id.btnFrameMaster);
+            RecyclerView strip = view(R.id.horizontal_recycler_view);
+            strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_thumb_frame).performClick();
+            idle(300);
+            assertEquals(1, collageView().getTotalCollageItemContainer());
+        } finally {
+            Locale.setDefault(saved);
+        }
     }
 
     // ---- single-photo mode ----
