@@ -2935,8 +2935,8 @@ public class TileLayout {
 	}
 	
 	/**
-	 * Appends eight tiles for id 119. The two stacked left tiles take their height from the width,
-	 * not the height.
+	 * Appends eight tiles for id 119. The two stacked left tiles share the top three quarters of
+	 * the height.
 	 */
 	private void CopyOf9Layout119(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2.image => two stacked tiles on the left two thirds
@@ -2946,8 +2946,8 @@ public class TileLayout {
 		
 		float twoOfThreeW = widthOfThree * 2;
 		
-		// tile height is derived from the panel width
-		float half = mpanelWidth / 4.0f * 3.0f / 2.0f;
+		// tile height is half of the top three quarters of the panel height
+		float half = mpanelHeight / 4.0f * 3.0f / 2.0f;
 		tiles.add(new ViewParams(0, 0, 0, twoOfThreeW, half));
 		
 		tiles.add(new ViewParams(1, 0, half, twoOfThreeW, half));

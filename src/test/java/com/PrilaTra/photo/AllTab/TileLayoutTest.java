@@ -10,10 +10,11 @@ import java.util.List;
 public class TileLayoutTest {
     @Test
     public void tilesStayInsideThePanel() {
-        float w = 300, h = 700; // taller than 2w, so a height used as an x or width runs out
-        int[] ids = {1, 24, 27, 89, 101, 124};
-        int[] counts = {1, 3, 3, 9, 7, -1};
-        for (int k = 0; k < ids.length; k++) {
+        int[] ids = {1, 24, 27, 89, 101, 119, 124};
+        int[] counts = {1, 3, 3, 9, 7, 8, -1};
+        // taller than 2w, so a height used as an x or width runs out; then wider, for a width used as a height
+        for (float[] wh : new float[][]{{300, 700}, {700, 300}}) for (int k = 0; k < ids.length; k++) {
+            float w = wh[0], h = wh[1];
             List<ViewParams> tiles = new TileLayout().layoutTiles(ids[k], w, h);
             if (counts[k] > 0) assertEquals("id " + ids[k], counts[k], tiles.size());
             for (ViewParams t : tiles) {
