@@ -18,6 +18,7 @@ import com.bumptech.glide.module.GlideModule;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -84,10 +85,10 @@ public class OkHttpProgressGlideModule implements GlideModule {
     private static class ProgressDispatcher implements ProgressListener {
         /**
          * Static maps shared by every dispatcher. They are written from OkHttp threads and also
-         * from the callers of expect and forget, with no synchronization.
+         * from the callers of expect and forget, so they are synchronized.
          */
-        private static final Map<String, ProgressCallback> listenersByUrl = new HashMap<>();
-        private static final Map<String, Long> lastPercent = new HashMap<>();
+        private static final Map<String, ProgressCallback> listenersByUrl = Collections.synchronizedMap(new HashMap<>());
+        private static final Map<String, Long> lastPercent = Collections.synchronizedMap(new HashMap<>());
         private final Handler handler = new Handler(Looper.getMainLooper());
 
         ProgressDispatcher() {
@@ -101,10 +102,11 @@ public class OkHttpProgressGlideModule implements GlideModule {
                 return;
             }
 
-            // When the read count reaches the total, the listener is dropped before this last
-            // dispatch, so each URL gets only one completion callback. The listener was already
-            // fetched above, so this callback still runs.
-            if (completed <= bytesRead) {
+            // When the read count reaches the total (both -1 at the end of a body of unknown
+            // length), the listener is dropped before this last dispatch, so each URL gets only
+            // one completion callback. The listener was already fetched above, so this callback
+            // still runs.
+            if (completed == bytesRead) {
                 forget(strUrl);
             }
 
