@@ -17,6 +17,7 @@ import com.ZaldeVan.callback.BitmapLoadListener;
 import com.ZaldeVan.cache.AndroidUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Grid of the numbered frames frame_N.png found under assets/frame, covering one continuous range
@@ -74,8 +75,8 @@ public class FrameAdapter extends BaseAdapter {
         // Position 0 maps to the first frame number, for example startIndex 1 and position 4 give
         // frame_5.png.
         final int number = startIndex + position;
-        final String assetPath = String.format("file:///android_asset/frame/frame_%d.png", number);
-        final String relativePath = String.format("frame/frame_%d.png", number);
+        final String assetPath = String.format(Locale.US, "file:///android_asset/frame/frame_%d.png", number);
+        final String relativePath = String.format(Locale.US, "frame/frame_%d.png", number);
 
         AndroidUtils.loadImageWithCallback(activity, viewHolder.imageView, assetPath, new BitmapLoadListener() {
             @Override

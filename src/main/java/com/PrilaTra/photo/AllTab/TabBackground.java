@@ -14,6 +14,7 @@ import com.ZaldeVan.cache.AndroidUtils;
 import com.ZaldeVan.callback.TouchListener;
 
 import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Collage background panel: the patterns of assets/background (tiled by setBackgroundImage), the
@@ -48,7 +49,7 @@ public class TabBackground {
             e.printStackTrace();
         }
         for (int i = 1; i <= count; i++) {
-            final String path = String.format(AppPaths.backgroundImagePattern, i);
+            final String path = String.format(Locale.US, AppPaths.backgroundImagePattern, i);
             ImageView item = new ImageView(activity);
             item.setScaleType(ImageView.ScaleType.CENTER_CROP);
             item.setImageBitmap(AdsManager.getInstance().loadAssetBitmap(activity.getAssets(), path));

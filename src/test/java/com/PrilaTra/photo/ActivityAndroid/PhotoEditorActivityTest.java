@@ -351,13 +351,16 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
-    public void layoutAndFrameStripsFindTheirAssetsUnderArabicDigits() throws IOException {
+    public void layoutBackgroundAndFrameStripsFindTheirAssetsUnderArabicDigits() throws IOException {
         Locale saved = Locale.getDefault();
         Locale.setDefault(new Locale("ar"));
         try {
             collage();
             click(R.id.btnLayoutMaster);
             assertEquals(15, ((ViewGroup) ((ViewGroup) view(R.id.listLayout)).getChildAt(0)).getChildCount());
+            click(R.id.btnBackgroundMaster);
+            ((ViewGroup) view(R.id.listPatternBackground)).getChildAt(1).performClick();
+            assertNotNull(((BitmapDrawable) view(R.id.viewBackgroundCollage).getBackground()).getBitmap());
             frame(30);
             click(R.id.btnFrameMaster);
             RecyclerView strip = view(R.id.horizontal_recycler_view);

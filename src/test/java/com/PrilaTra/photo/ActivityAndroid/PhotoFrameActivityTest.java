@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class PhotoFrameActivityTest {
 
@@ -39,6 +41,22 @@ public class PhotoFrameActivityTest {
             assertEquals(frames.getString(R.string.text_title_row_photo_frames, i + 1), title.getText().toString());
             GridView grid = rows.getChildAt(i).findViewById(R.id.gridView);
             assertEquals(framesPerCount[i], grid.getAdapter().getCount());
+        }
+    }
+
+    @Test
+    public void aFrameIsReturnedByItsAsciiPathUnderArabicDigits() {
+        Locale saved = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            Photos.grantRead();
+            PhotoFrameActivity frames = Robolectric.buildActivity(PhotoFrameActivity.class).setup().get();
+            Photos.idle(0);
+            GridView grid = ((LinearLayout) frames.findViewById(R.id.layoutContainer)).getChildAt(0).findViewById(R.id.gridView);
+            grid.getAdapter().getView(0, null, grid).performClick();
+            assertEquals("frame/frame_1.png", shadowOf(frames).getResultIntent().getStringExtra("BUNDLE_KEY_FRAME_PATH"));
+        } finally {
+            Locale.setDefault(saved);
         }
     }
 
