@@ -51,33 +51,21 @@ public class StandaloneAdsTest {
     }
 
     @Test
-    public void filledAdsJoinTheirContainer() {
+    public void filledAdsJoinTheirContainerAndReportLoadedNotClosed() {
         StandIn.fillNext();
         BannerAd banner = new BannerAd(activity, "banner", true, box);
+        banner.setListener(events);
         banner.load();
         idle();
         assertSame(banner.getAdView(), box.getChildAt(0));
         StandIn.fillNext();
         NativeExpressAd express = new NativeExpressAd(activity, "express", AdSize.MEDIUM_RECTANGLE, box);
+        express.setListener(events);
         express.loadAd();
         idle();
         assertTrue(express.isLoaded());
         assertEquals(1, box.getChildCount());
         assertSame(express.getAdView(), box.getChildAt(0));
-    }
-
-    @Test
-    public void filledAdsReportLoadedNotClosed() {
-        StandIn.fillNext();
-        BannerAd banner = new BannerAd(activity, "banner", false, box);
-        banner.setListener(events);
-        banner.load();
-        idle();
-        StandIn.fillNext();
-        NativeExpressAd express = new NativeExpressAd(activity, "express", AdSize.MEDIUM_RECTANGLE, box);
-        express.setListener(events);
-        express.loadAd();
-        idle();
         assertEquals(2, events.loaded);
         assertEquals(0, events.closed);
     }
