@@ -336,21 +336,21 @@ public class ManagerCollage extends FrameLayout {
         if (totalCollageItemContainer == 1) {
             layouts = collageLayout.buildSingle();
         } else if (totalCollageItemContainer == 2) {
-            layouts = collageLayout.layoutColumns(indexDefineCollage);
+            layouts = collageLayout.buildTwoCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 3) {
-            layouts = collageLayout.layoutRows(indexDefineCollage);
+            layouts = collageLayout.buildThreeCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 4) {
-            layouts = collageLayout.layoutThirds(indexDefineCollage);
+            layouts = collageLayout.buildFourCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 5) {
-            layouts = collageLayout.layoutHalves(indexDefineCollage);
+            layouts = collageLayout.buildFiveCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 6) {
-            layouts = collageLayout.layoutDiagonal(indexDefineCollage);
+            layouts = collageLayout.buildSixCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 7) {
-            layouts = collageLayout.layoutMosaic(indexDefineCollage);
+            layouts = collageLayout.buildSevenCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 8) {
-            layouts = collageLayout.layoutWide(indexDefineCollage);
+            layouts = collageLayout.buildEightCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 9) {
-            layouts = collageLayout.layoutTall(indexDefineCollage);
+            layouts = collageLayout.buildNineCells(indexDefineCollage);
         }
         return layouts;
     }

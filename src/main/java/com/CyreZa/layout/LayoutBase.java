@@ -32,16 +32,8 @@ public class LayoutBase {
 
     }
 
-    // Each family overrides the builder it offers; a family without it has no layouts here.
+    // Each cell-count family overrides this with its own layouts.
     public ArrayList<ShapePath> buildCells(int type) {
-        return null;
-    }
-
-    public ArrayList<ShapePath> setType(int type) {
-        return null;
-    }
-
-    public ArrayList<ShapePath> buildSlots(int type) {
         return null;
     }
 

@@ -35,70 +35,61 @@ public class LayoutSelector extends LayoutBase {
 
 
     // Each layout family returns the cells built by its own layout class.
-    public ArrayList<ShapePath> layoutColumns(int layout) {
+    public ArrayList<ShapePath> buildTwoCells(int type) {
         // Clearing only empties this selector's list. A list returned earlier by buildSingle is
         // emptied as a side effect, while the cells returned here belong to a fresh builder.
         items.clear();
 
-        SecondaryLayouts collage2;
-        collage2 = new SecondaryLayouts(totalWidth, totalHeight);
-        return collage2.buildCells(layout);
+        return new TwoCellLayouts(totalWidth, totalHeight).buildCells(type);
     }
 
 
-    public ArrayList<ShapePath> layoutRows(int type) {
+    public ArrayList<ShapePath> buildThreeCells(int type) {
         items.clear();
 
-        PrimaryLayouts collage1 = new PrimaryLayouts(totalWidth, totalHeight);
-        return collage1.buildCells(type);
+        return new ThreeCellLayouts(totalWidth, totalHeight).buildCells(type);
     }
 
 
-    public ArrayList<ShapePath> layoutThirds(int type) {
+    public ArrayList<ShapePath> buildFourCells(int type) {
         items.clear();
 
-        CollageLayout2 collage2 = new CollageLayout2(totalWidth, totalHeight);
-        return collage2.getCells(type);
+        return new FourCellLayouts(totalWidth, totalHeight).buildCells(type);
     }
 
 
-    public ArrayList<ShapePath> layoutHalves(int type) {
+    public ArrayList<ShapePath> buildFiveCells(int type) {
         items.clear();
 
-        GridLayout collage3 = new GridLayout(totalWidth, totalHeight);
-        return collage3.buildTemplate(type);
+        return new FiveCellLayouts(totalWidth, totalHeight).buildCells(type);
     }
 
 
-    public ArrayList<ShapePath> layoutDiagonal(int type) {
+    public ArrayList<ShapePath> buildSixCells(int type) {
         items.clear();
 
-        TemplateLayout step2 = new TemplateLayout(totalWidth, totalHeight);
-        return step2.buildSlots(type);
+        return new SixCellLayouts(totalWidth, totalHeight).buildCells(type);
     }
 
 
-    public ArrayList<ShapePath> layoutMosaic(int type) {
+    public ArrayList<ShapePath> buildSevenCells(int type) {
         items.clear();
 
-        PresetLayout mosaic2 = new PresetLayout(totalWidth, totalHeight);
-        return mosaic2.buildCells(type);
+        return new SevenCellLayouts(totalWidth, totalHeight).buildCells(type);
     }
 
 
-    public ArrayList<ShapePath> layoutWide(int type) {
+    public ArrayList<ShapePath> buildEightCells(int type) {
         items.clear();
 
-        CollageLayout collage4 = new CollageLayout(totalWidth, totalHeight);
-        return collage4.setType(type);
+        return new EightCellLayouts(totalWidth, totalHeight).buildCells(type);
     }
 
 
-    public ArrayList<ShapePath> layoutTall(int type) {
+    public ArrayList<ShapePath> buildNineCells(int type) {
         items.clear();
 
-        CollageLayout3 collage5 = new CollageLayout3(totalWidth, totalHeight);
-        return collage5.buildCells(type);
+        return new NineCellLayouts(totalWidth, totalHeight).buildCells(type);
     }
 
 }

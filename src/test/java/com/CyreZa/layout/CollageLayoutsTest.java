@@ -24,36 +24,36 @@ public class CollageLayoutsTest {
 
     @Test
     public void variantsGiveTheirCellsOnSquareAndOblongCollages() {
-        assertCells(new LayoutSelector(600, 600).layoutColumns(1),
+        assertCells(new LayoutSelector(600, 600).buildTwoCells(1),
                 new float[]{0, 0, 300, 600}, new float[]{300, 0, 300, 600});
-        assertCells(new LayoutSelector(800, 400).layoutThirds(1),
+        assertCells(new LayoutSelector(800, 400).buildFourCells(1),
                 new float[]{0, 0, 200, 400}, new float[]{200, 0, 200, 400},
                 new float[]{400, 0, 200, 400}, new float[]{600, 0, 200, 400});
-        List<ShapePath> six = new LayoutSelector(1200, 600).layoutDiagonal(14);
+        List<ShapePath> six = new LayoutSelector(1200, 600).buildSixCells(14);
         assertCells(six, new float[]{0, 150, 900, 450}, new float[]{300, 0, 900, 450},
                 new float[]{0, 0, 300, 150}, new float[]{300, 150, 300, 150},
                 new float[]{600, 300, 300, 150}, new float[]{900, 450, 300, 150});
         assertEquals(ShapeMask.PATH_6_7, six.get(0).getMode()); // setPath is what getMode reads
-        assertEquals(ShapeMask.NONE, new LayoutSelector(600, 600).layoutColumns(1).get(0).getMode());
-        assertNull(new LayoutSelector(600, 600).layoutMosaic(13));
+        assertEquals(ShapeMask.NONE, new LayoutSelector(600, 600).buildTwoCells(1).get(0).getMode());
+        assertNull(new LayoutSelector(600, 600).buildSevenCells(13));
     }
 
     @Test
     public void tallNineVariantThreeTakesItsBottomWidthsFromTheWidth() {
-        List<ShapePath> cells = new LayoutSelector(1200, 800).layoutTall(3);
+        List<ShapePath> cells = new LayoutSelector(1200, 800).buildNineCells(3);
         assertCells(cells.subList(7, 9), new float[]{300, 600, 450, 200}, new float[]{750, 600, 450, 200});
     }
 
     @Test
     public void wideEightVariantTwelveTakesItsHeightsFromTheHeight() {
-        List<ShapePath> cells = new LayoutSelector(900, 1200).layoutWide(12);
+        List<ShapePath> cells = new LayoutSelector(900, 1200).buildEightCells(12);
         assertCells(cells.subList(0, 3), new float[]{0, 0, 600, 450}, new float[]{0, 450, 600, 450},
                 new float[]{0, 900, 300, 300});
     }
 
     @Test
     public void twoPhotoVariantEightNumbersItsInsetCellOne() {
-        List<ShapePath> cells = new LayoutSelector(600, 600).layoutColumns(8);
+        List<ShapePath> cells = new LayoutSelector(600, 600).buildTwoCells(8);
         assertEquals(0, cells.get(0).getIndex());
         assertEquals(1, cells.get(1).getIndex());
     }

@@ -8,20 +8,20 @@ import java.util.ArrayList;
  * totalHeight, so the cells scale with the size given to the constructor. buildCells writes its
  * working values into inherited fields, so after a call those fields hold the last cell built.
  */
-public class CollageLayout3 extends LayoutBase {
-	public CollageLayout3(float totalWidth, float totalHeight) {
+public class NineCellLayouts extends LayoutBase {
+	public NineCellLayouts(float totalWidth, float totalHeight) {
 		super(totalWidth, totalHeight);	
 	}
 
 	// Builds the nine cells of the given layout variant; returns null for an unknown variant.
-	public ArrayList<ShapePath> buildCells(int pos) {		
+	public ArrayList<ShapePath> buildCells(int variant) {		
 		// The same list object is cleared, refilled and returned on every call. A list held from
 		// an earlier call therefore changes when this runs again. Without the clear, cells from
 		// the previous variant would stay ahead of the new nine.
 		items.clear();
 		// Every branch adds cells in rising index order from 0 to 8, so a cell's position in the
 		// list matches its index. Keep that order when adding or moving cells.
-		if (pos == 1){
+		if (variant == 1){
 			// cellWidth and cellHeight are zeroed in every variant but 3, so a value left by an
 			// earlier variant-3 call does not carry into this one.
 			cellWidth = 0;
@@ -97,7 +97,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);							
 			return items;			
 		}
-		else if (pos == 2){
+		else if (variant == 2){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;
@@ -167,7 +167,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);						
 			return items;			
 		}
-		else if (pos == 3){
+		else if (variant == 3){
 			// Only this variant uses cellWidth and cellHeight, each three quarters of a side. For
 			// a 1200x800 canvas they are 900x600. Cells 0 and 1 split the top 900 into two
 			// 450-wide strips 200 high. Cells 2 and 5 fill the right column from x=900 in 300-high
@@ -239,7 +239,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);	
 			return items;			
 		}
-		else if (pos == 4){
+		else if (variant == 4){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;
@@ -312,7 +312,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);						
 			return items;			
 		}
-		else if (pos == 5){
+		else if (variant == 5){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;
@@ -382,7 +382,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);						
 			return items;			
 		}
-		else if (pos == 6){
+		else if (variant == 6){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;
@@ -456,7 +456,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);						
 			return items;			
 		}		
-		else if (pos == 7){
+		else if (variant == 7){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;
@@ -526,7 +526,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);						
 			return items;			
 		}
-		else if (pos == 8){
+		else if (variant == 8){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;
@@ -597,7 +597,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);						
 			return items;			
 		}	
-		else if (pos == 9){
+		else if (variant == 9){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;
@@ -667,7 +667,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);						
 			return items;			
 		}			
-		else if (pos == 10){
+		else if (variant == 10){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;
@@ -738,7 +738,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);						
 			return items;			
 		}		
-		else if (pos == 11){
+		else if (variant == 11){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;
@@ -811,7 +811,7 @@ public class CollageLayout3 extends LayoutBase {
 			items.add(currentItem);						
 			return items;			
 		}	
-		else if (pos == 12){
+		else if (variant == 12){
 			cellWidth = 0;
 			cellHeight = 0;
 			index = 0;

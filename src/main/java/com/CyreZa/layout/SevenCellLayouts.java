@@ -1,36 +1,178 @@
 package com.CyreZa.layout;
 
+import com.CyreZa.model.ShapePath;
+
 import java.util.ArrayList;
 
-import com.CyreZa.model.ShapePath;
-import com.CyreZa.shape.ShapeMask;
-
 /**
- * Fixed five-cell templates laid out from the top-left corner. Each branch sets cellWidth and
- * cellHeight to the grid unit it divides the area by.
+ * Splits a fixed totalWidth × totalHeight area into one of twelve seven-cell preset collages. In
+ * every preset the cells tile the whole area with no gaps or overlaps, and each branch adds its
+ * cells in index order, so the index passed to ShapePath always equals the cell's position in the
+ * returned list.
  */
-public class GridLayout extends LayoutBase {
+public class SevenCellLayouts extends LayoutBase {
 
-
-    public GridLayout(float width, float height) {
-        super(width, height);
+    public SevenCellLayouts(float totalWidth, float totalHeight) {
+        super(totalWidth, totalHeight);
     }
 
-
-    // Builds the five cells of the given template type; null for an unknown type.
-    public ArrayList<ShapePath> buildTemplate(int type) {
-        // The shared list is emptied even for an unknown type, so a result held from an earlier
-        // call is emptied before null comes back. Every branch adds cells in index order, so list
-        // position equals index.
+    // Each preset mode (1-12) places seven cells; any other mode yields null.
+    @Override
+    public ArrayList<ShapePath> buildCells(int mode) {
+        // The same items list is cleared and refilled on every call and then returned itself, so a
+        // list handed out by an earlier call is emptied and rewritten by the next one. That
+        // includes a call with an unknown mode, which still clears it before returning null.
         items.clear();
 
-        if (type == 1) {
-
-            // Type 1: two rows of two half-width cells above one full-width strip, each row a
-            // third of the height. For 900x600, cells 0 to 3 are 450x200 and cell 4 is 900x200 at
-            // y 400.
-            cellWidth = totalWidth / 2;
+        // Mode 1 has a left column of three equal thirds (indices 0-2, top to bottom), plus middle
+        // and right columns each split into two halves. With a 300 × 300 area the left cells are
+        // 100 × 100 at y 0, 100 and 200, and the other four are 100 × 150.
+        if (mode == 1) {
+            cellWidth = totalWidth / 3;
             cellHeight = totalHeight / 3;
+
+            index = 0;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = 0;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = 0;
+            // The last third is placed at totalHeight - cellHeight rather than stepping down from
+            // the cells above. This keeps its bottom edge on totalHeight; the same far-edge
+            // anchoring is used for every right column and bottom row below.
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            itemX = cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            // The middle and right columns split at totalHeight / 2, not on the thirds grid. Their
+            // row boundary therefore does not line up with the left column's: with a height of 300
+            // it sits at 150, against 100 and 200 on the left.
+            itemHeight = totalHeight / 2;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 4;
+            // The four half-height cells go top row first (middle, then right), then bottom row.
+            // Indices 3 and 5 are the middle column and 4 and 6 are the right.
+            itemX = totalWidth - cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight / 2;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = cellWidth;
+            itemY = totalHeight / 2;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight / 2;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = totalWidth - cellWidth;
+            itemY = totalHeight / 2;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight / 2;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 2 mirrors mode 1 left to right. The column of thirds is on the right with indices
+        // 0-2, and the halved columns sit in the middle and on the left.
+        if (mode == 2) {
+            cellWidth = totalWidth / 3;
+            cellHeight = totalHeight / 3;
+
+            index = 0;
+            itemX = totalWidth - cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = totalWidth - cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = totalWidth - cellWidth;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            itemX = cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight / 2;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            // The numbering is mirrored too: index 3 stays in the middle column while index 4
+            // moves to the outer (left) column. Index 3 is therefore never the leftmost top cell
+            // here.
+            index = 4;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight / 2;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = cellWidth;
+            itemY = totalHeight / 2;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight / 2;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = 0;
+            itemY = totalHeight / 2;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight / 2;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 3 uses rows of equal height. The top row holds three thirds (0-2), and the middle
+        // (3, 4) and bottom (5, 6) rows each hold two halves of the width. With a 300 × 300 area
+        // the top cells are 100 wide and the others 150.
+        if (mode == 3) {
+            cellWidth = totalWidth / 3;
+            cellHeight = totalHeight / 3;
+
             index = 0;
             itemX = 0;
             itemY = 0;
@@ -48,488 +190,153 @@ public class GridLayout extends LayoutBase {
             items.add(currentItem);
 
             index = 2;
-            itemX = 0;
-            itemY = cellHeight;
+            itemX = totalWidth - cellWidth;
+            itemY = 0;
             itemWidth = cellWidth;
             itemHeight = cellHeight;
             currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
             items.add(currentItem);
 
             index = 3;
-            itemX = cellWidth;
+            itemX = 0;
             itemY = cellHeight;
-            itemWidth = cellWidth;
+            itemWidth = totalWidth / 2;
             itemHeight = cellHeight;
             currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
             items.add(currentItem);
 
             index = 4;
+            itemX = totalWidth / 2;
+            itemY = cellHeight;
+            itemWidth = totalWidth / 2;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
             itemX = 0;
-            itemY = 2 * cellHeight;
+            itemY = totalHeight - cellHeight;
+            itemWidth = totalWidth / 2;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = totalWidth / 2;
+            itemY = totalHeight - cellHeight;
+            itemWidth = totalWidth / 2;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 4 is mode 3 flipped top to bottom, with the row of three thirds at the bottom.
+        // Indices 0-2 start from that bottom row, 3 and 4 are the middle row, and 5 and 6 are the
+        // top row. The numbering does not follow reading order.
+        if (mode == 4) {
+            cellWidth = totalWidth / 3;
+            cellHeight = totalHeight / 3;
+
+            index = 0;
+            itemX = 0;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = cellWidth;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = totalWidth - cellWidth;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            itemX = 0;
+            itemY = cellHeight;
+            itemWidth = totalWidth / 2;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 4;
+            itemX = totalWidth / 2;
+            itemY = cellHeight;
+            itemWidth = totalWidth / 2;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = totalWidth / 2;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = totalWidth / 2;
+            itemY = 0;
+            itemWidth = totalWidth / 2;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 5 has a top row of three thirds (0-2), a single full-width middle band (3) and a
+        // bottom row of three thirds (4-6).
+        if (mode == 5) {
+            cellWidth = totalWidth / 3;
+            cellHeight = totalHeight / 3;
+
+            index = 0;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = totalWidth - cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            itemX = 0;
+            itemY = cellHeight;
             itemWidth = totalWidth;
             itemHeight = cellHeight;
             currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
             items.add(currentItem);
-        } else if (type == 2) {
-
-            // Type 2, on a 3x3 unit grid: two unit cells top-left, cell 2 covering the lower-left
-            // 2x2 block, and the right column split into halves rather than thirds. For 900x600,
-            // cell 2 is 600x400 at (0,200).
-            cellWidth = totalWidth / 3;
-            cellHeight = totalHeight / 3;
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = (float)(2 * cellWidth);
-            itemHeight = 2 * cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            // Cells 3 and 4 both sit at x = 2 * cellWidth and together cover the full height. The
-            // right column's seam is at half height, not at a third.
-            itemX = (float)(2 * cellWidth);
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
 
             index = 4;
-            itemX = 2 * cellWidth;
-            itemY = totalHeight / 2;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 3) {
-
-            // Type 3: cell 0 is a 2x2 block top-left with two unit cells stacked to its right. The
-            // bottom third is split into halves, so for 900x600 the bottom cells are 450x200 each.
-            cellWidth = totalWidth / 3;
-            cellHeight = totalHeight / 3;
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = (float)(2 * cellWidth);
-            itemHeight = (float)(2 * cellHeight);
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = 2 * cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 2 * cellWidth;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = 0;
-            itemY = 2 * cellHeight;
-            itemWidth = totalWidth / 2;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            itemX = totalWidth / 2;
-            itemY = 2 * cellHeight;
-            itemWidth = totalWidth / 2;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 4) {
-
-            // Type 4 moves the big block to the right. The left column splits into halves, cell 2
-            // is the 2x2 block at x = cellWidth, and two unit cells fill the bottom right.
-            cellWidth = totalWidth / 3;
-            cellHeight = totalHeight / 3;
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = 0;
-            itemY = totalHeight / 2;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = 2 * cellWidth;
-            itemHeight = 2 * cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = cellWidth;
-            itemY = 2 * cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            itemX = 2 * cellWidth;
-            itemY = 2 * cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 5) {
-
-            // Type 5: two half-width cells across the top third, two unit cells down the left, and
-            // cell 4 as the lower-right 2x2 block. For 900x600, cell 4 is 600x400 at (300,200).
-            cellWidth = totalWidth / 3;
-            cellHeight = totalHeight / 3;
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = totalWidth / 2;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = totalWidth / 2;
-            itemY = 0;
-            itemWidth = totalWidth / 2;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = 0;
-            itemY = 2 * cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            itemX = cellWidth;
-            itemY = cellHeight;
-            itemWidth = 2 * cellWidth;
-            itemHeight = 2 * cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 6) {
-
-            // Type 6: the left half is split into two halves of the height, the right half into
-            // three thirds.
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 3;
-
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = 0;
-            itemY = totalHeight / 2;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = cellWidth;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            itemX = cellWidth;
-            itemY = 2 * cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 7) {
-
-            // Type 7 is type 6 mirrored, but the index order is kept. Indices 0 and 1 are the
-            // right-hand halves and 2 to 4 the left-hand thirds, so list order does not follow
-            // left-to-right reading.
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 3;
-
-            index = 0;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = cellWidth;
-            itemY = totalHeight / 2;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            itemX = 0;
-            itemY = 2 * cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 8) {
-
-            // Type 8: two half-width cells on top and three third-width cells below, each row half
-            // the height.
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 2;
-
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = totalWidth / 3;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = totalWidth / 3;
-            itemY = cellHeight;
-            itemWidth = totalWidth / 3;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            // This evaluates as (totalWidth / 3) * 2. For width 900 that is 600, so the three
-            // bottom cells end exactly at the right edge.
-            itemX = totalWidth / 3 * 2;
-            itemY = cellHeight;
-            itemWidth = totalWidth / 3;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 9) {
-
-            // Type 9 is type 8 flipped vertically with the index order kept. Indices 0 and 1 are
-            // the bottom halves and 2 to 4 the top thirds.
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 2;
-            float w3 = totalWidth / 3;
-            index = 0;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = cellWidth;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = w3;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = w3;
-            itemY = 0;
-            itemWidth = w3;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            itemX = 2 * w3;
-            itemY = 0;
-            itemWidth = w3;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 10) {
-
-            // Type 10: cell 0 fills the full height of the left half, and the right half holds
-            // four quarter-height cells. For a height of 600, their y values are 0, 150, 300 and
-            // 450.
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 4;
-
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = cellWidth;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = cellWidth;
-            // totalHeight / 2 equals 2 * cellHeight here, and totalHeight - cellHeight equals 3 *
-            // cellHeight, so the four right-hand cells meet without gaps.
-            itemY = totalHeight / 2;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            itemX = cellWidth;
-            itemY = totalHeight - cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 11) {
-
-            // Type 11 is type 10 mirrored. The four quarter-height cells on the left come first,
-            // and the full-height right cell is index 4.
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 4;
-
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 0;
-            itemY = totalHeight / 2;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
             itemX = 0;
             itemY = totalHeight - cellHeight;
             itemWidth = cellWidth;
@@ -537,222 +344,495 @@ public class GridLayout extends LayoutBase {
             currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
             items.add(currentItem);
 
-            index = 4;
+            index = 5;
             itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = totalHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-        } else if (type == 12) {
-
-            // Type 12: the left column is split into one third over two thirds, and the right
-            // column into three equal thirds.
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 3;
-
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = 2 * cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = cellWidth;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            itemX = cellWidth;
-            // With cellHeight a third of the height, totalHeight - cellHeight is the same as 2 *
-            // cellHeight.
             itemY = totalHeight - cellHeight;
             itemWidth = cellWidth;
             itemHeight = cellHeight;
             currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
             items.add(currentItem);
 
-        } else if (type == 13) {
-
-            // Types 13 to 15 share a 2x2 grid of half-size cells and add a fifth, centered cell
-            // that overlaps all four.
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 2;
-
-            index = 0;
-            itemX = 0;
-            itemY = 0;
+            index = 6;
+            itemX = totalWidth - cellWidth;
+            itemY = totalHeight - cellHeight;
             itemWidth = cellWidth;
             itemHeight = cellHeight;
             currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
             items.add(currentItem);
 
-            index = 1;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = cellWidth;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            // centered overlay cell over the 2x2 grid
-            index = 4;
-            // This evaluates as (totalWidth / 5) * 4, which is 80% of each side. For 900x600 the
-            // cell is 720x480 at (90,60), centered by splitting the leftover space equally on both
-            // sides.
-            itemWidth = totalWidth / 5 * 4;
-            itemHeight = totalHeight / 5 * 4;
-            itemX = (totalWidth - itemWidth) / 2;
-            itemY = (totalHeight - itemHeight) / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            // This overlay is the only cell here with no per-edge padding (not visible); it is still
-            // shown. It takes index 4, so list positions stay aligned with indices.
-            currentItem.setVisible(false);
-            currentItem.setMode(ShapeMask.HEART);
-            items.add(currentItem);
-
-        } else if (type == 14) {
-
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 2;
-
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = cellWidth;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            // A half-size cell centered in the area starts a quarter in on each axis. For 900x600
-            // it is 450x300 at (225,150), covering the inner corner of every grid cell.
-            itemWidth = totalWidth / 2;
-            itemHeight = totalHeight / 2;
-            itemX = (totalWidth - itemWidth) / 2;
-            itemY = (totalHeight - itemHeight) / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            currentItem.setMode(ShapeMask.RECT);
-            items.add(currentItem);
-
-        } else if (type == 15) {
-
-            cellWidth = totalWidth / 2;
-            cellHeight = totalHeight / 2;
-
-            index = 0;
-            itemX = 0;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 1;
-            itemX = cellWidth;
-            itemY = 0;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 2;
-            itemX = 0;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 3;
-            itemX = cellWidth;
-            itemY = cellHeight;
-            itemWidth = cellWidth;
-            itemHeight = cellHeight;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            items.add(currentItem);
-
-            index = 4;
-            // 60% of each side, centered. For 900x600 the cell is 540x360 at (180,120).
-            itemWidth = totalWidth / 5 * 3;
-            itemHeight = totalHeight / 5 * 3;
-            itemX = (totalWidth - itemWidth) / 2;
-            itemY = (totalHeight - itemHeight) / 2;
-            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
-            currentItem.setMode(ShapeMask.CIRCLE);
-            items.add(currentItem);
-
-        } else {
-            // Any type outside 1 to 15, including 0 and negatives, ends up here. Callers must
-            // handle null rather than an empty list.
-            return null;
+            return items;
         }
 
-        return items;
+        // Mode 6 has two rows of a 3 × 3 grid in row-major order (0-5), with one full-width band
+        // across the bottom row as index 6.
+        if (mode == 6) {
+            cellWidth = totalWidth / 3;
+            cellHeight = totalHeight / 3;
+
+            index = 0;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = totalWidth - cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            itemX = 0;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 4;
+            itemX = cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = totalWidth - cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = 0;
+            itemY = totalHeight - cellHeight;
+            itemWidth = totalWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 7 uses quarter widths and half heights. One full-height cell takes the left
+        // quarter, and the other three quarters hold a 3 × 2 grid. With a 400 × 200 area, index 0
+        // is 100 × 200, and indices 1-3 sit at x 100, 200, 300 on the top row, then 4-6 at the
+        // same x on the bottom row.
+        if (mode == 7) {
+            cellWidth = totalWidth / 4;
+            cellHeight = totalHeight / 2;
+
+            index = 0;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = cellWidth * 2;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            // The right column is reached by multiplying, cellWidth * 3, rather than by the
+            // totalWidth - cellWidth anchoring used elsewhere. The two agree in exact arithmetic.
+            itemX = cellWidth * 3;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 4;
+            itemX = cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = cellWidth * 2;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = cellWidth * 3;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 8 has three equal columns. The left and right columns are split into thirds (0-2 on
+        // the left and 4-6 on the right, each top to bottom), and the middle column is one
+        // full-height cell, index 3.
+        if (mode == 8) {
+            cellWidth = totalWidth / 3;
+            cellHeight = totalHeight / 3;
+
+            index = 0;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = 0;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = 0;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            itemX = cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 4;
+            itemX = totalWidth - cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = totalWidth - cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = totalWidth - cellWidth;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 9 has a full-width top band (0) over a 3 × 2 grid. The grid is not numbered row by
+        // row: 1 and 2 run down the left column, 3 and 4 are the middle and right cells of the
+        // middle row, and 5 and 6 are the middle and right cells of the bottom row.
+        if (mode == 9) {
+            cellWidth = totalWidth / 3;
+            cellHeight = totalHeight / 3;
+
+            index = 0;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = totalWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = 0;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = 0;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            itemX = cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 4;
+            itemX = totalWidth - cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = cellWidth;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = totalWidth - cellWidth;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 10 has one full-height cell on the right third as index 0, even though it is the
+        // rightmost cell. The left two thirds hold a 2 × 3 grid numbered row by row (1-6). With a
+        // 300 × 300 area every grid cell is 100 × 100.
+        if (mode == 10) {
+            cellWidth = totalWidth / 3;
+            cellHeight = totalHeight / 3;
+
+            index = 0;
+            itemX = totalWidth - cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            itemX = 0;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 4;
+            itemX = cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = 0;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = cellWidth;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 11 has the full-height cell on the left third as index 0, and a 2 × 3 grid on the
+        // right two thirds numbered row by row. The grid's left column is at cellWidth and its
+        // right column is anchored at totalWidth - cellWidth.
+        if (mode == 11) {
+            cellWidth = totalWidth / 3;
+            cellHeight = totalHeight / 3;
+
+            index = 0;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            itemX = totalWidth - cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            itemX = cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 4;
+            itemX = totalWidth - cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = cellWidth;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = totalWidth - cellWidth;
+            itemY = totalHeight - cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Mode 12 mirrors mode 7's shape, using quarter widths and half heights with the
+        // full-height cell on the right.
+        if (mode == 12) {
+            cellWidth = totalWidth / 4;
+            cellHeight = totalHeight / 2;
+
+            index = 0;
+            itemX = 0;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 1;
+            itemX = cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 2;
+            // totalWidth / 2 places the third column, which equals 2 * cellWidth for quarter-width
+            // cells. With a width of 400 the top-row cells start at x 0, 100 and 200.
+            itemX = totalWidth / 2;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 3;
+            // The tall cell takes index 3, in the middle of the numbering, rather than index 0 as
+            // in mode 7. The bottom-row cells that follow therefore run 4-6 from left to right,
+            // and the tall cell spans the full height at x 300 for a 400-wide area.
+            itemX = totalWidth - cellWidth;
+            itemY = 0;
+            itemWidth = cellWidth;
+            itemHeight = totalHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 4;
+            itemX = 0;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 5;
+            itemX = cellWidth;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            index = 6;
+            itemX = totalWidth / 2;
+            itemY = cellHeight;
+            itemWidth = cellWidth;
+            itemHeight = cellHeight;
+            currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
+            items.add(currentItem);
+
+            return items;
+        }
+
+        // Reached for any mode outside 1-12, including zero and negatives, after items has already
+        // been cleared.
+        return null;
     }
-
-
-
 }

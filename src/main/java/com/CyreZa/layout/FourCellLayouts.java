@@ -6,9 +6,9 @@ import java.util.ArrayList;
 /**
  * Builds fixed four-shape collage layouts from the width and height given to the constructor.
  */
-public class CollageLayout2 extends LayoutBase {
+public class FourCellLayouts extends LayoutBase {
 	
-	public CollageLayout2(float width, float height) {
+	public FourCellLayouts(float width, float height) {
 		super(width, height);
 	}
 
@@ -16,7 +16,7 @@ public class CollageLayout2 extends LayoutBase {
 	 * Returns four shapes with ids 0 to 3 that together cover totalWidth by totalHeight without
 	 * overlap, for layout numbers 1 to 12.
 	 */
-	public ArrayList<ShapePath> getCells(int index) {
+	public ArrayList<ShapePath> buildCells(int variant) {
 		
 		ArrayList<ShapePath> collage;
 		
@@ -26,13 +26,11 @@ public class CollageLayout2 extends LayoutBase {
 		
 		// Four full-height columns. With a width of 900, each is 225 wide at x = 0, 225, 450 and
 		// 675. cellHeight is not used by this layout.
-		if ( index == 1 ) {
+		if ( variant == 1 ) {
 			
 			cellWidth = totalWidth/4;
 			cellHeight = 0;
 							
-			// The parameter index shadows the inherited field, so this.index is required; without
-			// this. the assignments would overwrite the layout number being tested.
 			this.index = 0;
 			
 			itemX = 0;
@@ -73,11 +71,11 @@ public class CollageLayout2 extends LayoutBase {
 			currentItem = new ShapePath( this.index, itemX, itemY, itemWidth, itemHeight );
 			items.add( currentItem );
 			
-			// This returns the shared items field itself, not a copy, so the next getCells call
+			// This returns the shared items field itself, not a copy, so the next buildCells call
 			// clears and refills what the caller holds.
 			collage = items; 
 			
-		} else if ( index == 2 ) {
+		} else if ( variant == 2 ) {
 			
 			// Two by two grid, with ids running left to right and then top to bottom.
 			cellWidth = totalWidth/2;
@@ -125,7 +123,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items; 
 			
-		} else if ( index == 3 ) {
+		} else if ( variant == 3 ) {
 			
 			// Left column holds three stacked cells. The right half is a single full-height cell.
 			cellWidth = totalWidth/2;
@@ -173,7 +171,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items; 
 			
-		} else if ( index == 4 ) {
+		} else if ( variant == 4 ) {
 			
 			// Mirror of layout 3: a full-height left cell and three stacked cells on the right.
 			cellWidth = totalWidth/2;
@@ -221,7 +219,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items; 
 			
-		} else if ( index == 5 ) {
+		} else if ( variant == 5 ) {
 			
 			// Full-width top band over three equal cells in the lower half.
 			cellWidth = totalWidth/3;
@@ -269,7 +267,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items; 
 			
-		} else if ( index == 6 ) {
+		} else if ( variant == 6 ) {
 			
 			cellWidth = totalWidth/3;
 			cellHeight = totalHeight/2;
@@ -318,7 +316,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items; 
 			
-		} else if ( index == 7 ) {
+		} else if ( variant == 7 ) {
 			
 			// Full-width bands at the top and bottom thirds, with two half-width cells between
 			// them.
@@ -367,7 +365,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items;
 			
-		} else if ( index == 8 ) {
+		} else if ( variant == 8 ) {
 			
 			// Left cell spans two thirds of the height beside two stacked right cells, all above a
 			// full-width bottom band.
@@ -416,7 +414,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items;
 			
-		} else if ( index == 9 ) {
+		} else if ( variant == 9 ) {
 			
 			// Two columns split unevenly: the left has a short cell over a tall one, the right a
 			// tall cell over a short one.
@@ -465,7 +463,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items;
 			
-		} else if ( index == 10 ) {
+		} else if ( variant == 10 ) {
 			
 			// Three by two grid: a double-width cell then a single on top, and a single then a
 			// double-width cell below.
@@ -514,7 +512,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items;
 			
-		} else if ( index == 11 ) {
+		} else if ( variant == 11 ) {
 			
 			// Three by three grid. With 900 by 600, cells are 300 by 200: shape 1 sits at (0,200)
 			// and is 600 by 400, and shape 3 sits at (600,400) and is 300 by 200.
@@ -563,7 +561,7 @@ public class CollageLayout2 extends LayoutBase {
 			
 			collage = items;
 			
-		} else if ( index == 12 ) {
+		} else if ( variant == 12 ) {
 			
 			// Three by three grid: a single top-left cell, a two by two block top-right, a
 			// double-height cell below the single, and a double-width strip along the bottom

@@ -8,9 +8,9 @@ import com.CyreZa.model.ShapePath;
  * Builds fixed collage templates inside a totalWidth by totalHeight area. Each template is eight
  * rectangles, given as x, y, width and height measured from the top-left corner.
  */
-public class CollageLayout extends LayoutBase {
+public class EightCellLayouts extends LayoutBase {
 
-	public CollageLayout(float width, float height) {
+	public EightCellLayouts(float width, float height) {
 		super(width, height);
 	}
 
@@ -21,7 +21,7 @@ public class CollageLayout extends LayoutBase {
 	 * list kept from an earlier call is emptied and refilled here.
 	 */
 	@Override
-	public ArrayList<ShapePath> setType(int layoutNum) {
+	public ArrayList<ShapePath> buildCells(int layoutNum) {
 
 		// Cleared first so cells from the previous template never mix with the new ones. This
 		// happens even when layoutNum matches no template.

@@ -5,16 +5,16 @@ import com.CyreZa.shape.ShapeMask;
 import java.util.ArrayList;
 
 /**
- * Lays out six slots for each of fifteen templates, selected by idx 1 to 15. In every template,
+ * Lays out six slots for each of fifteen templates, selected by number 1 to 15. In every template,
  * the index passed to ShapePath equals the slot's position in items, from 0 to 5. Templates 1 to
  * 12 are plain rectangles on a grid. Templates 13 to 15 also attach a ShapeMask path to each slot.
- * buildSlots writes shared instance fields (index, itemX, itemY, itemWidth, itemHeight,
+ * buildCells writes shared instance fields (index, itemX, itemY, itemWidth, itemHeight,
  * currentItem) step by step, so it must not run on one instance from two threads at once.
  */
-public class TemplateLayout extends LayoutBase {
+public class SixCellLayouts extends LayoutBase {
 
     //---- constructors ----
-    public TemplateLayout(float w, float h) {
+    public SixCellLayouts(float w, float h) {
         // The slot sizes below scale with totalWidth and totalHeight. This class adds no checks on
         // w or h.
         super(w, h);
@@ -22,13 +22,13 @@ public class TemplateLayout extends LayoutBase {
 
     // Builds the six slots of the given template; returns null for an unknown template.
     @Override
-    public ArrayList<ShapePath> buildSlots(int idx) {
-        // The list is cleared before idx is checked, so an unknown template also empties items,
+    public ArrayList<ShapePath> buildCells(int template) {
+        // The list is cleared before the number is checked, so an unknown template also empties items,
         // and the caller gets null rather than that empty list. Every branch returns the inherited
         // items field itself, not a copy. A second call therefore clears and refills the list an
         // earlier caller is still holding.
         items.clear();
-        if(idx == 1){
+        if(template == 1){
             // row of three (top) , big square with two cells beside it (bottom)
             cellWidth = (float) totalWidth / 3.0f;
             cellHeight = (float) totalHeight / 3.0f;
@@ -87,7 +87,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 2){
+        }else if(template == 2){
             // big (top) , cells along right and bottom
             cellWidth = (float) totalWidth / 3.0f;
             cellHeight = (float) totalHeight / 3.0f;
@@ -147,7 +147,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 3) {
+        }else if(template == 3) {
             // big (top right) , cells along left and bottom
             cellWidth = (float) totalWidth / 3.0f;
             cellHeight = (float) totalHeight / 3.0f;
@@ -204,7 +204,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 4) {
+        }else if(template == 4) {
             // big (bottom right) , cells along top and left
             cellWidth = (float) totalWidth / 3.0f;
             cellHeight = (float) totalHeight / 3.0f;
@@ -261,7 +261,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 5) {
+        }else if(template == 5) {
             // grid 2 x 3
             cellWidth = (float) totalWidth / 2.0f;
             cellHeight = (float) totalHeight / 3.0f;
@@ -319,7 +319,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 6) {
+        }else if(template == 6) {
             // grid 3 x 2
             cellWidth = (float) totalWidth / 3.0f;
             cellHeight = (float) totalHeight / 2.0f;
@@ -376,7 +376,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 7) {
+        }else if(template == 7) {
             // two halves (top) , four quarter-width columns (bottom)
             cellWidth = (float) totalWidth / 2.0f;
             cellHeight = (float) totalHeight / 2.0f;
@@ -439,7 +439,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 8) {
+        }else if(template == 8) {
             // two halves (right) , four quarter-height rows (left)
             cellWidth = (float) totalWidth / 2.0f;
             cellHeight = (float) totalHeight / 2.0f;
@@ -497,7 +497,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 9) {
+        }else if(template == 9) {
             // two halves (left) , four quarter-height rows (right)
             cellWidth = (float) totalWidth / 2.0f;
             cellHeight = (float) totalHeight / 2.0f;
@@ -554,7 +554,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 10) {
+        }else if(template == 10) {
             // two halves (bottom) , four quarter-width columns (top)
             cellWidth = (float) totalWidth / 2.0f;
             cellHeight = (float) totalHeight / 2.0f;
@@ -615,7 +615,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 11) {
+        }else if(template == 11) {
             // pyramid : one (top) , two (middle) , three (bottom)
             cellWidth = (float) totalWidth / 3.0f;
             cellHeight = (float) totalHeight / 3.0f;
@@ -678,7 +678,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 12) {
+        }else if(template == 12) {
             // inverted pyramid : three (top) , two (middle) , one (bottom)
             cellWidth = (float) totalWidth / 3.0f;
             cellHeight = (float) totalHeight / 3.0f;
@@ -737,7 +737,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 13){
+        }else if(template == 13){
             // 12 x 12
 
             float TOTAL_GRID_SIZE = 12f;
@@ -813,7 +813,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 14){
+        }else if(template == 14){
             // 4 x 4
             float TOTAL_GRID_SIZE = 4.0f;
             cellWidth = (float) totalWidth / TOTAL_GRID_SIZE;
@@ -886,7 +886,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
 
-        }else if(idx == 15){
+        }else if(template == 15){
 
             // This is the same 4 by 4 grid as template 14, mirrored. The large slots sit at (0,0)
             // and (1,1), and the single cells run along the other diagonal: (3,0), (2,1), (1,2),
@@ -957,7 +957,7 @@ public class TemplateLayout extends LayoutBase {
             items.add(currentItem);
             return items;
         }
-        // Reached for idx below 1 or above 15. items has already been cleared by this point.
+        // Reached for a number below 1 or above 15. items has already been cleared by this point.
         return null;
     }
 

@@ -9,9 +9,9 @@ import com.CyreZa.shape.ShapeMask;
  * Three-cell collage layouts. Every id from 1 to 15 yields cells with indexes 0, 1 and 2, in that
  * order, sized from totalWidth and totalHeight.
  */
-public class PrimaryLayouts extends LayoutBase {
+public class ThreeCellLayouts extends LayoutBase {
 	
-	public PrimaryLayouts(float width, float height) {
+	public ThreeCellLayouts(float width, float height) {
 		super(width, height);
 	}
 

@@ -9,9 +9,9 @@ import com.CyreZa.shape.ShapeMask;
  * Two-cell layouts. Ids 1 to 4 split the canvas, while 5 to 15 put a smaller masked cell 1 over a
  * cell 0 that covers the whole canvas.
  */
-public class SecondaryLayouts extends LayoutBase {
+public class TwoCellLayouts extends LayoutBase {
 	
-	public SecondaryLayouts(float width, float height) {
+	public TwoCellLayouts(float width, float height) {
 		super(width, height);
 	}
 
