@@ -170,7 +170,7 @@ public class ManagerCollage extends FrameLayout {
 
 
             @Override
-            public void onContainerAttached(CollageItemContainer container) {
+            public void onContainerSelected(CollageItemContainer container) {
 
                 // Selecting a different container tells the listener to stop work for the previous
                 // one before the selection moves.

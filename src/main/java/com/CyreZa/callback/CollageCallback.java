@@ -6,11 +6,11 @@ import android.view.View;
 import com.CyreZa.customview.CollageItemContainer;
 
 /**
- * Events passed from a collage container to its host: attachment, touches, lock state and reset.
+ * Events passed from a collage container to its host: selection, touches, lock state and reset.
  */
 public interface CollageCallback {
 
-    void onContainerAttached(CollageItemContainer container);
+    void onContainerSelected(CollageItemContainer container);
     void onTouchEvent(View view, MotionEvent event);
     void setLocked(boolean flag);
     void onReset();

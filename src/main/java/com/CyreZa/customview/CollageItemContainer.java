@@ -398,7 +398,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
             switch (motionEvent.getAction() & 0xff) {
 
                 case MotionEvent.ACTION_DOWN: {
-                    CollageConfig.callback.onContainerAttached(CollageItemContainer.this);
+                    CollageConfig.callback.onContainerSelected(CollageItemContainer.this);
                     addPhotoIcon.setScaleX(.8f);
                     addPhotoIcon.setScaleY(.8f);
                     collageImageView.setBackgroundColor(frameColor);
@@ -426,7 +426,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
             case MotionEvent.ACTION_DOWN: {
                 // Tells the host a touch on the collage began (ItemController.setVisible(false)).
                 CollageConfig.callback.setLocked(false);
-                CollageConfig.callback.onContainerAttached(CollageItemContainer.this);
+                CollageConfig.callback.onContainerSelected(CollageItemContainer.this);
 
                 dragStartPoint.set(motionEvent.getX(), motionEvent.getY());
                 // Drag is relative to where the finger and image started, so the image does not

@@ -103,7 +103,7 @@ public class ImageViewCollage extends ImageView {
                     return false;
                 }
                 CollageConfig.callback.setLocked(false);
-                CollageConfig.callback.onContainerAttached(container);
+                CollageConfig.callback.onContainerSelected(container);
                 startMatrix.set(userMatrix);
                 startPoint.set(event.getX(), event.getY());
                 touchMode = TouchMode.DRAG;
