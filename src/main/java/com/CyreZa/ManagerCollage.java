@@ -385,7 +385,7 @@ public class ManagerCollage extends FrameLayout {
             viewItemCollage.setY(shapePath.getTop());
 
             // Cập nhật lại path sau khi sync pivot scale
-            ShapePath pathNew = updateItemEdgeAlpha(shapePath);
+            ShapePath pathNew = updateItemEdgeFactors(shapePath);
 
             applyItemPath(viewItemCollage, pathNew);
             // The tag holds this cell's ShapePath. applyItemSpace and setCornerAllViewItemCollage
@@ -1316,13 +1316,13 @@ public class ManagerCollage extends FrameLayout {
 
         Logger.verbose(logTag, "setCornerAllViewItemCollage is call");
 
-        ShapePath listTagShapePathInfo;
+        ShapePath shapePathInfo;
         // Each path is rebuilt from the tagged ShapePath because applyItemPath reads corner from
         // the field, so the corner must already be stored.
         for (CollageItemContainer viewItemCollage : collageItemContainers) {
             viewItemCollage.setRadius(corner);
-            listTagShapePathInfo = (ShapePath) viewItemCollage.getTag();
-            applyItemPath(viewItemCollage, listTagShapePathInfo);
+            shapePathInfo = (ShapePath) viewItemCollage.getTag();
+            applyItemPath(viewItemCollage, shapePathInfo);
         }
     }
 
@@ -1347,7 +1347,7 @@ public class ManagerCollage extends FrameLayout {
                 });
             }
         } else {
-            // Each side's padding is space times a factor that updateItemEdgeAlpha stored in the
+            // Each side's padding is space times a factor that updateItemEdgeFactors stored in the
             // ShapePath. The factor is 0.5 when that edge's midpoint lies inside the collage, so
             // the edge is shared with a neighbour and each side takes half the gap. It is 1.0 on
             // the outer edge. The fields are crossed: pivotY drives left, pivotX drives top,
@@ -1357,14 +1357,14 @@ public class ManagerCollage extends FrameLayout {
             float paddingLeft = shapePathInfo.getPivotY() * space;
             float paddingRight = shapePathInfo.getScaleX() * space;
             float paddingTop = shapePathInfo.getPivotX() * space;
-            float paddingButtom = shapePathInfo.getScaleY() * space;
+            float paddingBottom = shapePathInfo.getScaleY() * space;
             float paddingW = paddingLeft + paddingRight;
-            float paddingH = paddingTop + paddingButtom;
+            float paddingH = paddingTop + paddingBottom;
 
             Logger.log("ManagerCollage", "paddingLeft = " + paddingLeft);
             Logger.log("ManagerCollage", "paddingRight = " + paddingRight);
             Logger.log("ManagerCollage", "paddingTop = " + paddingTop);
-            Logger.log("ManagerCollage", "paddingBottom = " + paddingButtom);
+            Logger.log("ManagerCollage", "paddingBottom = " + paddingBottom);
             Logger.log("ManagerCollage", "paddingW = " + paddingW);
             Logger.log("ManagerCollage", "paddingH = " + paddingH);
 
@@ -1408,7 +1408,7 @@ public class ManagerCollage extends FrameLayout {
      * not marked visible are returned unchanged. The ShapePath is changed in place and also
      * returned.
      */
-    public ShapePath updateItemEdgeAlpha(ShapePath shapePathInfo) {
+    public ShapePath updateItemEdgeFactors(ShapePath shapePathInfo) {
 
         if (!shapePathInfo.isVisible()) {
             return shapePathInfo;
@@ -1421,12 +1421,12 @@ public class ManagerCollage extends FrameLayout {
         // is inside, so scaleX becomes 0.5.
         int w = (int) shapePathInfo.getRight();
         int h = (int) shapePathInfo.getBottom();
-        int wHanCollageItemContainer = w / 2;
-        int hHanCollageItemContainer = h / 2;
-        Point pTop = new Point(pointX + wHanCollageItemContainer, pointY);
-        Point pLeft = new Point(pointX, pointY + hHanCollageItemContainer);
-        Point pBottom = new Point(pointX + wHanCollageItemContainer, pointY + h);
-        Point pRight = new Point(pointX + w, pointY + hHanCollageItemContainer);
+        int halfWidth = w / 2;
+        int halfHeight = h / 2;
+        Point pTop = new Point(pointX + halfWidth, pointY);
+        Point pLeft = new Point(pointX, pointY + halfHeight);
+        Point pBottom = new Point(pointX + halfWidth, pointY + h);
+        Point pRight = new Point(pointX + w, pointY + halfHeight);
         boolean pointIsInside;
 
         pointIsInside = isPointInside(pTop);
@@ -1528,7 +1528,7 @@ public class ManagerCollage extends FrameLayout {
                 viewItemCollage.setY(shapePathInfo.getTop());
 
                 // Cập nhật lại path sau khi sync pivot scale
-                ShapePath pathInfo = updateItemEdgeAlpha(shapePathInfo);
+                ShapePath pathInfo = updateItemEdgeFactors(shapePathInfo);
 
                 applyItemPath(viewItemCollage, pathInfo);
                 viewItemCollage.setTag(pathInfo);
