@@ -193,7 +193,7 @@ public class ViewBorder extends FrameLayout {
      */
     public void scaleBackground() {
         if (sourceBitmap != null && size >= 10) {
-            float percent = ((float) (size)) / 100f;
+            float percent = size / 100f;
 
             int width = (int) (sourceBitmap.getWidth() * percent);
             int height = (int) (sourceBitmap.getHeight() * percent);
@@ -209,7 +209,7 @@ public class ViewBorder extends FrameLayout {
             backgroundBitmap = AdsManager.getInstance().resizeBitmap(backgroundBitmap,sourceBitmap.getHeight(),sourceBitmap.getWidth());
 
             Matrix m = new Matrix();
-            m.postScale(((float) getScaleX()), ((float) getScaleY()));
+            m.postScale(getScaleX(), getScaleY());
             backgroundBitmap = Bitmap.createBitmap(backgroundBitmap, 0, 0, backgroundBitmap.getWidth(), backgroundBitmap.getHeight(), m, true);
             Logger.e("TAG11","size bitmapBackground = "+backgroundBitmap.getWidth()+"\t"+backgroundBitmap.getHeight());
         }
@@ -235,7 +235,7 @@ public class ViewBorder extends FrameLayout {
      */
     public void setSpace(int space_) {
         space = space_;
-        shapePaint.setStrokeWidth(((float) (space)));
+        shapePaint.setStrokeWidth(space);
         outputCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         refresh();
         Logger.e("ViewBorder","setSpace type_border_draw =  "+typeBorderDraw);
@@ -1105,8 +1105,8 @@ public class ViewBorder extends FrameLayout {
 
 
 
-        float rectHeight = (float) height / 10f * 4.5f;
-        float rectWidth = (float) width / 10f * 4.5f;
+        float rectHeight = height / 10f * 4.5f;
+        float rectWidth = width / 10f * 4.5f;
         float minHeight = rectHeight / 10;
         float minWidth = rectWidth / 10;
 
