@@ -27,6 +27,7 @@ import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.CyreZa.CollageConfig;
 import com.CyreZa.GestureUtils;
+import com.CyreZa.ManagerCollage;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.CyreZa.model.ShapePath;
 import com.CyreZa.shape.LayoutMode;
@@ -341,7 +342,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
     public void zoomIn() {
         if (collageImageView != null) {
             if (CollageConfig.layoutMode == LayoutMode.PHOTO_FRAME) {
-                currentScale += .02f;
+                currentScale += ManagerCollage.SCALE_STEP;
                 // Each zoom step is 0.02, clamped to MIN_SCALE..MAX_SCALE. The sign of each axis
                 // is kept so a flipped image stays flipped.
                 if (currentScale > MAX_SCALE) currentScale = MAX_SCALE;
@@ -363,7 +364,7 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
     public void zoomOut() {
         if (collageImageView != null) {
             if (CollageConfig.layoutMode == LayoutMode.PHOTO_FRAME) {
-                currentScale -= .02f;
+                currentScale -= ManagerCollage.SCALE_STEP;
                 if (currentScale < MIN_SCALE) currentScale = MIN_SCALE;
 
                 if (collageImageView.getScaleX() < 0)
