@@ -96,7 +96,7 @@ public class FiveCellLayouts extends LayoutBase {
             index = 2;
             itemX = 0;
             itemY = cellHeight;
-            itemWidth = (float)(2 * cellWidth);
+            itemWidth = 2 * cellWidth;
             itemHeight = 2 * cellHeight;
             currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
             items.add(currentItem);
@@ -104,7 +104,7 @@ public class FiveCellLayouts extends LayoutBase {
             index = 3;
             // Cells 3 and 4 both sit at x = 2 * cellWidth and together cover the full height. The
             // right column's seam is at half height, not at a third.
-            itemX = (float)(2 * cellWidth);
+            itemX = 2 * cellWidth;
             itemY = 0;
             itemWidth = cellWidth;
             itemHeight = totalHeight / 2;
@@ -128,8 +128,8 @@ public class FiveCellLayouts extends LayoutBase {
             index = 0;
             itemX = 0;
             itemY = 0;
-            itemWidth = (float)(2 * cellWidth);
-            itemHeight = (float)(2 * cellHeight);
+            itemWidth = 2 * cellWidth;
+            itemHeight = 2 * cellHeight;
             currentItem = new ShapePath(index, itemX, itemY, itemWidth, itemHeight);
             items.add(currentItem);
 

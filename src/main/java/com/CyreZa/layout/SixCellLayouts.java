@@ -30,8 +30,8 @@ public class SixCellLayouts extends LayoutBase {
         items.clear();
         if(template == 1){
             // row of three (top) , big square with two cells beside it (bottom)
-            cellWidth = (float) totalWidth / 3.0f;
-            cellHeight = (float) totalHeight / 3.0f;
+            cellWidth = totalWidth / 3.0f;
+            cellHeight = totalHeight / 3.0f;
 
             // 1: grid square : top
             index = 0;
@@ -89,8 +89,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 2){
             // big (top) , cells along right and bottom
-            cellWidth = (float) totalWidth / 3.0f;
-            cellHeight = (float) totalHeight / 3.0f;
+            cellWidth = totalWidth / 3.0f;
+            cellHeight = totalHeight / 3.0f;
 
             // 1: grid square : bottom
             index = 0;
@@ -149,8 +149,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 3) {
             // big (top right) , cells along left and bottom
-            cellWidth = (float) totalWidth / 3.0f;
-            cellHeight = (float) totalHeight / 3.0f;
+            cellWidth = totalWidth / 3.0f;
+            cellHeight = totalHeight / 3.0f;
 
             // 1: grid square : right bottom
             index = 0;
@@ -206,8 +206,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 4) {
             // big (bottom right) , cells along top and left
-            cellWidth = (float) totalWidth / 3.0f;
-            cellHeight = (float) totalHeight / 3.0f;
+            cellWidth = totalWidth / 3.0f;
+            cellHeight = totalHeight / 3.0f;
 
             // 1: grid square : left top
             index = 0;
@@ -263,8 +263,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 5) {
             // grid 2 x 3
-            cellWidth = (float) totalWidth / 2.0f;
-            cellHeight = (float) totalHeight / 3.0f;
+            cellWidth = totalWidth / 2.0f;
+            cellHeight = totalHeight / 3.0f;
 
             // 0 1
             // 2 3
@@ -321,8 +321,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 6) {
             // grid 3 x 2
-            cellWidth = (float) totalWidth / 3.0f;
-            cellHeight = (float) totalHeight / 2.0f;
+            cellWidth = totalWidth / 3.0f;
+            cellHeight = totalHeight / 2.0f;
 
             // 0 1 2
             // 3 4 5
@@ -378,8 +378,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 7) {
             // two halves (top) , four quarter-width columns (bottom)
-            cellWidth = (float) totalWidth / 2.0f;
-            cellHeight = (float) totalHeight / 2.0f;
+            cellWidth = totalWidth / 2.0f;
+            cellHeight = totalHeight / 2.0f;
 
             // 0 1
             // 2 3 4 5
@@ -441,8 +441,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 8) {
             // two halves (right) , four quarter-height rows (left)
-            cellWidth = (float) totalWidth / 2.0f;
-            cellHeight = (float) totalHeight / 2.0f;
+            cellWidth = totalWidth / 2.0f;
+            cellHeight = totalHeight / 2.0f;
 
             // 1: grid square : top right
             index = 0;
@@ -499,8 +499,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 9) {
             // two halves (left) , four quarter-height rows (right)
-            cellWidth = (float) totalWidth / 2.0f;
-            cellHeight = (float) totalHeight / 2.0f;
+            cellWidth = totalWidth / 2.0f;
+            cellHeight = totalHeight / 2.0f;
 
             // 1: grid square : top left
             index = 0;
@@ -556,8 +556,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 10) {
             // two halves (bottom) , four quarter-width columns (top)
-            cellWidth = (float) totalWidth / 2.0f;
-            cellHeight = (float) totalHeight / 2.0f;
+            cellWidth = totalWidth / 2.0f;
+            cellHeight = totalHeight / 2.0f;
             // qrtWidth holds the same value that template 7 computes inline as totalWidth / 4.
             float qrtWidth = totalWidth / 4.0f;
 
@@ -617,8 +617,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 11) {
             // pyramid : one (top) , two (middle) , three (bottom)
-            cellWidth = (float) totalWidth / 3.0f;
-            cellHeight = (float) totalHeight / 3.0f;
+            cellWidth = totalWidth / 3.0f;
+            cellHeight = totalHeight / 3.0f;
 
             // 1: grid square : top center
             index = 0;
@@ -680,8 +680,8 @@ public class SixCellLayouts extends LayoutBase {
 
         }else if(template == 12) {
             // inverted pyramid : three (top) , two (middle) , one (bottom)
-            cellWidth = (float) totalWidth / 3.0f;
-            cellHeight = (float) totalHeight / 3.0f;
+            cellWidth = totalWidth / 3.0f;
+            cellHeight = totalHeight / 3.0f;
 
             // 1: grid square : bottom center
             index = 0;
@@ -741,8 +741,8 @@ public class SixCellLayouts extends LayoutBase {
             // 12 x 12
 
             float TOTAL_GRID_SIZE = 12f;
-            cellWidth = (float) totalWidth / TOTAL_GRID_SIZE;
-            cellHeight = (float) totalHeight / TOTAL_GRID_SIZE;
+            cellWidth = totalWidth / TOTAL_GRID_SIZE;
+            cellHeight = totalHeight / TOTAL_GRID_SIZE;
 
             // shape 1
             index = 0;
@@ -816,8 +816,8 @@ public class SixCellLayouts extends LayoutBase {
         }else if(template == 14){
             // 4 x 4
             float TOTAL_GRID_SIZE = 4.0f;
-            cellWidth = (float) totalWidth / TOTAL_GRID_SIZE;
-            cellHeight = (float) totalHeight / TOTAL_GRID_SIZE;
+            cellWidth = totalWidth / TOTAL_GRID_SIZE;
+            cellHeight = totalHeight / TOTAL_GRID_SIZE;
 
             // shape 1
             index = 0;
@@ -893,8 +893,8 @@ public class SixCellLayouts extends LayoutBase {
             // (0,3). The cells (2,1) and (1,2) fall inside both large rectangles, and the two
             // corner cells fall outside both.
             float TOTAL_GRID_SIZE = 4.0f;
-            cellWidth = (float) totalWidth / TOTAL_GRID_SIZE;
-            cellHeight = (float) totalHeight / TOTAL_GRID_SIZE;
+            cellWidth = totalWidth / TOTAL_GRID_SIZE;
+            cellHeight = totalHeight / TOTAL_GRID_SIZE;
 
             // shape 1
             index = 0;
