@@ -97,11 +97,11 @@ public class ManagerCollage extends FrameLayout {
 
         collageLayout = new LayoutSelector(getLayoutParams().width, getLayoutParams().height);
 
-        FrameLayout.LayoutParams param2
+        FrameLayout.LayoutParams containerParams
                 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         containerLayout = new FrameLayout(activity);
-        containerLayout.setLayoutParams(param2);
+        containerLayout.setLayoutParams(containerParams);
 
         // Layout mode and callback are stored in static CollageConfig fields, so the most recently
         // initialised instance sets them for all.
