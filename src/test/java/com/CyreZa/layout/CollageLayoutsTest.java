@@ -39,20 +39,20 @@ public class CollageLayoutsTest {
     }
 
     @Test
-    public void tallNineVariantThreeTakesItsBottomWidthsFromTheWidth() {
+    public void nineCellVariantThreeTakesItsBottomWidthsFromTheWidth() {
         List<ShapePath> cells = new LayoutSelector(1200, 800).buildNineCells(3);
         assertCells(cells.subList(7, 9), new float[]{300, 600, 450, 200}, new float[]{750, 600, 450, 200});
     }
 
     @Test
-    public void wideEightVariantTwelveTakesItsHeightsFromTheHeight() {
+    public void eightCellVariantTwelveTakesItsHeightsFromTheHeight() {
         List<ShapePath> cells = new LayoutSelector(900, 1200).buildEightCells(12);
         assertCells(cells.subList(0, 3), new float[]{0, 0, 600, 450}, new float[]{0, 450, 600, 450},
                 new float[]{0, 900, 300, 300});
     }
 
     @Test
-    public void twoPhotoVariantEightNumbersItsInsetCellOne() {
+    public void twoCellVariantEightNumbersItsInsetCellOne() {
         List<ShapePath> cells = new LayoutSelector(600, 600).buildTwoCells(8);
         assertEquals(0, cells.get(0).getIndex());
         assertEquals(1, cells.get(1).getIndex());
