@@ -1580,10 +1580,8 @@ public class ManagerCollage extends FrameLayout {
         }
     }
 
-    private Bitmap loadScaledBitmap(String imageUrl) {
+    private Bitmap loadScaledBitmap(String path) {
         try {
-            String path = imageUrl;
-
             Logger.log("AAA", "path = " + path);
 
             Uri uri = Uri.fromFile(new File(path));
