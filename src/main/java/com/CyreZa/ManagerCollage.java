@@ -376,10 +376,9 @@ public class ManagerCollage extends FrameLayout {
 
             ShapePath shapePath = collageItemLayouts.get(i);
 
-            // The ShapePath's right and bottom are used as width and height, and left and top as
-            // the position.
-            viewItemCollage.getLayoutParams().width = (int) shapePath.getRight();
-            viewItemCollage.getLayoutParams().height = (int) shapePath.getBottom();
+            // The ShapePath gives the size, and left and top as the position.
+            viewItemCollage.getLayoutParams().width = (int) shapePath.getWidth();
+            viewItemCollage.getLayoutParams().height = (int) shapePath.getHeight();
 
             viewItemCollage.setX(shapePath.getLeft());
             viewItemCollage.setY(shapePath.getTop());
@@ -1350,14 +1349,13 @@ public class ManagerCollage extends FrameLayout {
             // Each side's padding is space times a factor that updateItemEdgeFactors stored in the
             // ShapePath. The factor is 0.5 when that edge's midpoint lies inside the collage, so
             // the edge is shared with a neighbour and each side takes half the gap. It is 1.0 on
-            // the outer edge. The fields are crossed: pivotY drives left, pivotX drives top,
-            // scaleX drives right and scaleY drives bottom. Example: space 10, outer left (1.0)
+            // the outer edge. Example: space 10, outer left (1.0)
             // and shared right (0.5) give paddingLeft 10, paddingRight 5 and paddingW 15, so a 300
             // px cell becomes 285 px wide.
-            float paddingLeft = shapePathInfo.getPivotY() * space;
-            float paddingRight = shapePathInfo.getScaleX() * space;
-            float paddingTop = shapePathInfo.getPivotX() * space;
-            float paddingBottom = shapePathInfo.getScaleY() * space;
+            float paddingLeft = shapePathInfo.getLeftFactor() * space;
+            float paddingRight = shapePathInfo.getRightFactor() * space;
+            float paddingTop = shapePathInfo.getTopFactor() * space;
+            float paddingBottom = shapePathInfo.getBottomFactor() * space;
             float paddingW = paddingLeft + paddingRight;
             float paddingH = paddingTop + paddingBottom;
 
@@ -1373,10 +1371,9 @@ public class ManagerCollage extends FrameLayout {
             viewItemCollage.setRealPx(shapePathInfo.getLeft() + paddingLeft);
             viewItemCollage.setRealPy(shapePathInfo.getTop() + paddingTop);
 
-            // getRight and getBottom are used as width and height here, not as edge coordinates,
-            // so subtracting the padding total gives the inner size.
-            viewItemCollage.getLayoutParams().width = (int) (shapePathInfo.getRight() - paddingW);
-            viewItemCollage.getLayoutParams().height = (int) (shapePathInfo.getBottom() - paddingH);
+            // Subtracting the padding total from the cell's size gives the inner size.
+            viewItemCollage.getLayoutParams().width = (int) (shapePathInfo.getWidth() - paddingW);
+            viewItemCollage.getLayoutParams().height = (int) (shapePathInfo.getHeight() - paddingH);
 
             Logger.log("ManagerCollage", "viewItemCollage.getLayoutParams().width = "
                     + viewItemCollage.getLayoutParams().width);
@@ -1416,11 +1413,11 @@ public class ManagerCollage extends FrameLayout {
 
         int pointX = (int) shapePathInfo.getLeft();
         int pointY = (int) shapePathInfo.getTop();
-        // Right and bottom hold width and height, so the midpoints are left + w/2 and top + h/2.
+        // The midpoints are left + w/2 and top + h/2.
         // Example: left 0, top 0, w 500, h 1000 on a 1000 px square give pRight (500, 500), which
-        // is inside, so scaleX becomes 0.5.
-        int w = (int) shapePathInfo.getRight();
-        int h = (int) shapePathInfo.getBottom();
+        // is inside, so the right factor becomes 0.5.
+        int w = (int) shapePathInfo.getWidth();
+        int h = (int) shapePathInfo.getHeight();
         int halfWidth = w / 2;
         int halfHeight = h / 2;
         Point pTop = new Point(pointX + halfWidth, pointY);
@@ -1431,30 +1428,30 @@ public class ManagerCollage extends FrameLayout {
 
         pointIsInside = isPointInside(pTop);
         if (pointIsInside) {
-            shapePathInfo.setPivotX(0.5f);
+            shapePathInfo.setTopFactor(0.5f);
         } else {
-            shapePathInfo.setPivotX(1.0f);
+            shapePathInfo.setTopFactor(1.0f);
         }
 
         pointIsInside = isPointInside(pLeft);
         if (pointIsInside) {
-            shapePathInfo.setPivotY(0.5f);
+            shapePathInfo.setLeftFactor(0.5f);
         } else {
-            shapePathInfo.setPivotY(1.0f);
+            shapePathInfo.setLeftFactor(1.0f);
         }
 
         pointIsInside = isPointInside(pBottom);
         if (pointIsInside) {
-            shapePathInfo.setScaleY(0.5f);
+            shapePathInfo.setBottomFactor(0.5f);
         } else {
-            shapePathInfo.setScaleY(1.0f);
+            shapePathInfo.setBottomFactor(1.0f);
         }
 
         pointIsInside = isPointInside(pRight);
         if (pointIsInside) {
-            shapePathInfo.setScaleX(0.5f);
+            shapePathInfo.setRightFactor(0.5f);
         } else {
-            shapePathInfo.setScaleX(1.0f);
+            shapePathInfo.setRightFactor(1.0f);
         }
 
         return shapePathInfo;
@@ -1520,8 +1517,8 @@ public class ManagerCollage extends FrameLayout {
                 // list must be at least as long as the container list.
                 ShapePath shapePathInfo = collageItemLayouts.get(i);
 
-                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getRight();
-                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getBottom();
+                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getWidth();
+                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getHeight();
                 viewItemCollage.setRealPx(shapePathInfo.getLeft());
                 viewItemCollage.setRealPy(shapePathInfo.getTop());
                 viewItemCollage.setX(shapePathInfo.getLeft());
@@ -1820,8 +1817,8 @@ public class ManagerCollage extends FrameLayout {
                 }
 
                 shapePathInfo = collageItemLayouts.get(i);
-                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getRight();
-                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getBottom();
+                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getWidth();
+                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getHeight();
                 viewItemCollage.setRealPx(shapePathInfo.getLeft());
                 viewItemCollage.setRealPy(shapePathInfo.getTop());
 
@@ -1868,8 +1865,8 @@ public class ManagerCollage extends FrameLayout {
 
                 viewItemCollage = collageItemContainers.get(i);
                 shapePathInfo = collageItemLayouts.get(i);
-                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getRight();
-                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getBottom();
+                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getWidth();
+                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getHeight();
                 viewItemCollage.setRealPx(shapePathInfo.getLeft());
                 viewItemCollage.setRealPy(shapePathInfo.getTop());
 
@@ -1902,8 +1899,8 @@ public class ManagerCollage extends FrameLayout {
         for (i = 0; i < size; i++) {
             viewItemCollage = collageItemContainers.get(i);
             shapePathInfo = collageItemLayouts.get(i);
-            viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getRight();
-            viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getBottom();
+            viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getWidth();
+            viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getHeight();
             viewItemCollage.setRealPx(shapePathInfo.getLeft());
             viewItemCollage.setRealPy(shapePathInfo.getTop());
 

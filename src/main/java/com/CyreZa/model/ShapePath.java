@@ -3,10 +3,8 @@ package com.CyreZa.model;
 import com.CyreZa.shape.ShapeMask;
 
 /**
- * One collage cell: its position (left, top) and its size, which getRight and getBottom return.
- * The pivot and scale factors are the edge-padding factors ManagerCollage stores per cell
- * (pivotX top, pivotY left, scaleX right, scaleY bottom). A cell that is not visible gets no
- * per-edge padding.
+ * One collage cell: its position (left, top) and its size (width, height), and the edge-padding
+ * factor ManagerCollage stores per edge. A cell that is not visible gets no per-edge padding.
  */
 public class ShapePath {
 
@@ -14,7 +12,7 @@ public class ShapePath {
     private final float left, top, width, height;
     private ShapeMask mode = ShapeMask.NONE;
     private boolean visible = true;
-    private float pivotX, pivotY, scaleX, scaleY;
+    private float topFactor, leftFactor, rightFactor, bottomFactor;
 
     public ShapePath(int index, float x, float y, float w, float h) {
         this.index = index;
@@ -36,11 +34,11 @@ public class ShapePath {
         return top;
     }
 
-    public float getRight() {
+    public float getWidth() {
         return width;
     }
 
-    public float getBottom() {
+    public float getHeight() {
         return height;
     }
 
@@ -64,35 +62,35 @@ public class ShapePath {
         this.visible = visible;
     }
 
-    public float getPivotX() {
-        return pivotX;
+    public float getTopFactor() {
+        return topFactor;
     }
 
-    public void setPivotX(float pivotX) {
-        this.pivotX = pivotX;
+    public void setTopFactor(float topFactor) {
+        this.topFactor = topFactor;
     }
 
-    public float getPivotY() {
-        return pivotY;
+    public float getLeftFactor() {
+        return leftFactor;
     }
 
-    public void setPivotY(float pivotY) {
-        this.pivotY = pivotY;
+    public void setLeftFactor(float leftFactor) {
+        this.leftFactor = leftFactor;
     }
 
-    public float getScaleX() {
-        return scaleX;
+    public float getRightFactor() {
+        return rightFactor;
     }
 
-    public void setScaleX(float scaleX) {
-        this.scaleX = scaleX;
+    public void setRightFactor(float rightFactor) {
+        this.rightFactor = rightFactor;
     }
 
-    public float getScaleY() {
-        return scaleY;
+    public float getBottomFactor() {
+        return bottomFactor;
     }
 
-    public void setScaleY(float scaleY) {
-        this.scaleY = scaleY;
+    public void setBottomFactor(float bottomFactor) {
+        this.bottomFactor = bottomFactor;
     }
 }

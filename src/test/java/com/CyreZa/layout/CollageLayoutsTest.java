@@ -17,7 +17,7 @@ public class CollageLayoutsTest {
         assertEquals(expected.length, cells.size());
         for (int i = 0; i < expected.length; i++) {
             ShapePath c = cells.get(i);
-            float[] got = {c.getLeft(), c.getTop(), c.getRight(), c.getBottom()};
+            float[] got = {c.getLeft(), c.getTop(), c.getWidth(), c.getHeight()};
             for (int k = 0; k < 4; k++) assertEquals("cell " + i, expected[i][k], got[k], 0.01f);
         }
     }

@@ -2973,7 +2973,7 @@ public class TileLayout {
 	}
 }
 
-/** A tile is a collage cell: getLeft/getTop its position, getRight/getBottom its size. */
+/** A tile is a collage cell: getLeft/getTop its position, getWidth/getHeight its size. */
 class ViewParams extends ShapePath {
 	ViewParams(int index, float x, float y, float w, float h) {
 		super(index, x, y, w, h);

@@ -20,8 +20,8 @@ public class TileLayoutTest {
             for (ViewParams t : tiles) {
                 String at = "id " + ids[k] + " tile " + t.getIndex();
                 assertTrue(at, t.getLeft() >= 0 && t.getTop() >= 0);
-                assertTrue(at, t.getLeft() + t.getRight() <= w + 0.01f);
-                assertTrue(at, t.getTop() + t.getBottom() <= h + 0.01f);
+                assertTrue(at, t.getLeft() + t.getWidth() <= w + 0.01f);
+                assertTrue(at, t.getTop() + t.getHeight() <= h + 0.01f);
             }
         }
     }
