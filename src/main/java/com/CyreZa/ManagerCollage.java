@@ -97,11 +97,11 @@ public class ManagerCollage extends FrameLayout {
 
         collageLayout = new LayoutSelector(getLayoutParams().width, getLayoutParams().height);
 
-        FrameLayout.LayoutParams param2
+        FrameLayout.LayoutParams containerParams
                 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         containerLayout = new FrameLayout(activity);
-        containerLayout.setLayoutParams(param2);
+        containerLayout.setLayoutParams(containerParams);
 
         // Layout mode and callback are stored in static CollageConfig fields, so the most recently
         // initialised instance sets them for all.
@@ -170,7 +170,7 @@ public class ManagerCollage extends FrameLayout {
 
 
             @Override
-            public void onContainerAttached(CollageItemContainer container) {
+            public void onContainerSelected(CollageItemContainer container) {
 
                 // Selecting a different container tells the listener to stop work for the previous
                 // one before the selection moves.
@@ -336,21 +336,21 @@ public class ManagerCollage extends FrameLayout {
         if (totalCollageItemContainer == 1) {
             layouts = collageLayout.buildSingle();
         } else if (totalCollageItemContainer == 2) {
-            layouts = collageLayout.layoutColumns(indexDefineCollage);
+            layouts = collageLayout.buildTwoCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 3) {
-            layouts = collageLayout.layoutRows(indexDefineCollage);
+            layouts = collageLayout.buildThreeCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 4) {
-            layouts = collageLayout.layoutThirds(indexDefineCollage);
+            layouts = collageLayout.buildFourCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 5) {
-            layouts = collageLayout.layoutHalves(indexDefineCollage);
+            layouts = collageLayout.buildFiveCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 6) {
-            layouts = collageLayout.layoutDiagonal(indexDefineCollage);
+            layouts = collageLayout.buildSixCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 7) {
-            layouts = collageLayout.layoutMosaic(indexDefineCollage);
+            layouts = collageLayout.buildSevenCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 8) {
-            layouts = collageLayout.layoutWide(indexDefineCollage);
+            layouts = collageLayout.buildEightCells(indexDefineCollage);
         } else if (totalCollageItemContainer == 9) {
-            layouts = collageLayout.layoutTall(indexDefineCollage);
+            layouts = collageLayout.buildNineCells(indexDefineCollage);
         }
         return layouts;
     }
@@ -376,16 +376,15 @@ public class ManagerCollage extends FrameLayout {
 
             ShapePath shapePath = collageItemLayouts.get(i);
 
-            // The ShapePath's right and bottom are used as width and height, and left and top as
-            // the position.
-            viewItemCollage.getLayoutParams().width = (int) shapePath.getRight();
-            viewItemCollage.getLayoutParams().height = (int) shapePath.getBottom();
+            // The ShapePath gives the size, and left and top as the position.
+            viewItemCollage.getLayoutParams().width = (int) shapePath.getWidth();
+            viewItemCollage.getLayoutParams().height = (int) shapePath.getHeight();
 
             viewItemCollage.setX(shapePath.getLeft());
             viewItemCollage.setY(shapePath.getTop());
 
             // Cập nhật lại path sau khi sync pivot scale
-            ShapePath pathNew = updateItemEdgeAlpha(shapePath);
+            ShapePath pathNew = updateItemEdgeFactors(shapePath);
 
             applyItemPath(viewItemCollage, pathNew);
             // The tag holds this cell's ShapePath. applyItemSpace and setCornerAllViewItemCollage
@@ -1316,13 +1315,13 @@ public class ManagerCollage extends FrameLayout {
 
         Logger.verbose(logTag, "setCornerAllViewItemCollage is call");
 
-        ShapePath listTagShapePathInfo;
+        ShapePath shapePathInfo;
         // Each path is rebuilt from the tagged ShapePath because applyItemPath reads corner from
         // the field, so the corner must already be stored.
         for (CollageItemContainer viewItemCollage : collageItemContainers) {
             viewItemCollage.setRadius(corner);
-            listTagShapePathInfo = (ShapePath) viewItemCollage.getTag();
-            applyItemPath(viewItemCollage, listTagShapePathInfo);
+            shapePathInfo = (ShapePath) viewItemCollage.getTag();
+            applyItemPath(viewItemCollage, shapePathInfo);
         }
     }
 
@@ -1347,24 +1346,23 @@ public class ManagerCollage extends FrameLayout {
                 });
             }
         } else {
-            // Each side's padding is space times a factor that updateItemEdgeAlpha stored in the
+            // Each side's padding is space times a factor that updateItemEdgeFactors stored in the
             // ShapePath. The factor is 0.5 when that edge's midpoint lies inside the collage, so
             // the edge is shared with a neighbour and each side takes half the gap. It is 1.0 on
-            // the outer edge. The fields are crossed: pivotY drives left, pivotX drives top,
-            // scaleX drives right and scaleY drives bottom. Example: space 10, outer left (1.0)
+            // the outer edge. Example: space 10, outer left (1.0)
             // and shared right (0.5) give paddingLeft 10, paddingRight 5 and paddingW 15, so a 300
             // px cell becomes 285 px wide.
-            float paddingLeft = shapePathInfo.getPivotY() * space;
-            float paddingRight = shapePathInfo.getScaleX() * space;
-            float paddingTop = shapePathInfo.getPivotX() * space;
-            float paddingButtom = shapePathInfo.getScaleY() * space;
+            float paddingLeft = shapePathInfo.getLeftFactor() * space;
+            float paddingRight = shapePathInfo.getRightFactor() * space;
+            float paddingTop = shapePathInfo.getTopFactor() * space;
+            float paddingBottom = shapePathInfo.getBottomFactor() * space;
             float paddingW = paddingLeft + paddingRight;
-            float paddingH = paddingTop + paddingButtom;
+            float paddingH = paddingTop + paddingBottom;
 
             Logger.log("ManagerCollage", "paddingLeft = " + paddingLeft);
             Logger.log("ManagerCollage", "paddingRight = " + paddingRight);
             Logger.log("ManagerCollage", "paddingTop = " + paddingTop);
-            Logger.log("ManagerCollage", "paddingBottom = " + paddingButtom);
+            Logger.log("ManagerCollage", "paddingBottom = " + paddingBottom);
             Logger.log("ManagerCollage", "paddingW = " + paddingW);
             Logger.log("ManagerCollage", "paddingH = " + paddingH);
 
@@ -1373,10 +1371,9 @@ public class ManagerCollage extends FrameLayout {
             viewItemCollage.setRealPx(shapePathInfo.getLeft() + paddingLeft);
             viewItemCollage.setRealPy(shapePathInfo.getTop() + paddingTop);
 
-            // getRight and getBottom are used as width and height here, not as edge coordinates,
-            // so subtracting the padding total gives the inner size.
-            viewItemCollage.getLayoutParams().width = (int) (shapePathInfo.getRight() - paddingW);
-            viewItemCollage.getLayoutParams().height = (int) (shapePathInfo.getBottom() - paddingH);
+            // Subtracting the padding total from the cell's size gives the inner size.
+            viewItemCollage.getLayoutParams().width = (int) (shapePathInfo.getWidth() - paddingW);
+            viewItemCollage.getLayoutParams().height = (int) (shapePathInfo.getHeight() - paddingH);
 
             Logger.log("ManagerCollage", "viewItemCollage.getLayoutParams().width = "
                     + viewItemCollage.getLayoutParams().width);
@@ -1408,7 +1405,7 @@ public class ManagerCollage extends FrameLayout {
      * not marked visible are returned unchanged. The ShapePath is changed in place and also
      * returned.
      */
-    public ShapePath updateItemEdgeAlpha(ShapePath shapePathInfo) {
+    public ShapePath updateItemEdgeFactors(ShapePath shapePathInfo) {
 
         if (!shapePathInfo.isVisible()) {
             return shapePathInfo;
@@ -1416,45 +1413,45 @@ public class ManagerCollage extends FrameLayout {
 
         int pointX = (int) shapePathInfo.getLeft();
         int pointY = (int) shapePathInfo.getTop();
-        // Right and bottom hold width and height, so the midpoints are left + w/2 and top + h/2.
+        // The midpoints are left + w/2 and top + h/2.
         // Example: left 0, top 0, w 500, h 1000 on a 1000 px square give pRight (500, 500), which
-        // is inside, so scaleX becomes 0.5.
-        int w = (int) shapePathInfo.getRight();
-        int h = (int) shapePathInfo.getBottom();
-        int wHanCollageItemContainer = w / 2;
-        int hHanCollageItemContainer = h / 2;
-        Point pTop = new Point(pointX + wHanCollageItemContainer, pointY);
-        Point pLeft = new Point(pointX, pointY + hHanCollageItemContainer);
-        Point pBottom = new Point(pointX + wHanCollageItemContainer, pointY + h);
-        Point pRight = new Point(pointX + w, pointY + hHanCollageItemContainer);
+        // is inside, so the right factor becomes 0.5.
+        int w = (int) shapePathInfo.getWidth();
+        int h = (int) shapePathInfo.getHeight();
+        int halfWidth = w / 2;
+        int halfHeight = h / 2;
+        Point pTop = new Point(pointX + halfWidth, pointY);
+        Point pLeft = new Point(pointX, pointY + halfHeight);
+        Point pBottom = new Point(pointX + halfWidth, pointY + h);
+        Point pRight = new Point(pointX + w, pointY + halfHeight);
         boolean pointIsInside;
 
         pointIsInside = isPointInside(pTop);
         if (pointIsInside) {
-            shapePathInfo.setPivotX(0.5f);
+            shapePathInfo.setTopFactor(0.5f);
         } else {
-            shapePathInfo.setPivotX(1.0f);
+            shapePathInfo.setTopFactor(1.0f);
         }
 
         pointIsInside = isPointInside(pLeft);
         if (pointIsInside) {
-            shapePathInfo.setPivotY(0.5f);
+            shapePathInfo.setLeftFactor(0.5f);
         } else {
-            shapePathInfo.setPivotY(1.0f);
+            shapePathInfo.setLeftFactor(1.0f);
         }
 
         pointIsInside = isPointInside(pBottom);
         if (pointIsInside) {
-            shapePathInfo.setScaleY(0.5f);
+            shapePathInfo.setBottomFactor(0.5f);
         } else {
-            shapePathInfo.setScaleY(1.0f);
+            shapePathInfo.setBottomFactor(1.0f);
         }
 
         pointIsInside = isPointInside(pRight);
         if (pointIsInside) {
-            shapePathInfo.setScaleX(0.5f);
+            shapePathInfo.setRightFactor(0.5f);
         } else {
-            shapePathInfo.setScaleX(1.0f);
+            shapePathInfo.setRightFactor(1.0f);
         }
 
         return shapePathInfo;
@@ -1520,15 +1517,15 @@ public class ManagerCollage extends FrameLayout {
                 // list must be at least as long as the container list.
                 ShapePath shapePathInfo = collageItemLayouts.get(i);
 
-                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getRight();
-                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getBottom();
+                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getWidth();
+                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getHeight();
                 viewItemCollage.setRealPx(shapePathInfo.getLeft());
                 viewItemCollage.setRealPy(shapePathInfo.getTop());
                 viewItemCollage.setX(shapePathInfo.getLeft());
                 viewItemCollage.setY(shapePathInfo.getTop());
 
                 // Cập nhật lại path sau khi sync pivot scale
-                ShapePath pathInfo = updateItemEdgeAlpha(shapePathInfo);
+                ShapePath pathInfo = updateItemEdgeFactors(shapePathInfo);
 
                 applyItemPath(viewItemCollage, pathInfo);
                 viewItemCollage.setTag(pathInfo);
@@ -1580,10 +1577,8 @@ public class ManagerCollage extends FrameLayout {
         }
     }
 
-    private Bitmap loadScaledBitmap(String imageUrl) {
+    private Bitmap loadScaledBitmap(String path) {
         try {
-            String path = imageUrl;
-
             Logger.log("AAA", "path = " + path);
 
             Uri uri = Uri.fromFile(new File(path));
@@ -1822,8 +1817,8 @@ public class ManagerCollage extends FrameLayout {
                 }
 
                 shapePathInfo = collageItemLayouts.get(i);
-                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getRight();
-                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getBottom();
+                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getWidth();
+                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getHeight();
                 viewItemCollage.setRealPx(shapePathInfo.getLeft());
                 viewItemCollage.setRealPy(shapePathInfo.getTop());
 
@@ -1870,8 +1865,8 @@ public class ManagerCollage extends FrameLayout {
 
                 viewItemCollage = collageItemContainers.get(i);
                 shapePathInfo = collageItemLayouts.get(i);
-                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getRight();
-                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getBottom();
+                viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getWidth();
+                viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getHeight();
                 viewItemCollage.setRealPx(shapePathInfo.getLeft());
                 viewItemCollage.setRealPy(shapePathInfo.getTop());
 
@@ -1904,8 +1899,8 @@ public class ManagerCollage extends FrameLayout {
         for (i = 0; i < size; i++) {
             viewItemCollage = collageItemContainers.get(i);
             shapePathInfo = collageItemLayouts.get(i);
-            viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getRight();
-            viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getBottom();
+            viewItemCollage.getLayoutParams().width = (int) shapePathInfo.getWidth();
+            viewItemCollage.getLayoutParams().height = (int) shapePathInfo.getHeight();
             viewItemCollage.setRealPx(shapePathInfo.getLeft());
             viewItemCollage.setRealPy(shapePathInfo.getTop());
 
