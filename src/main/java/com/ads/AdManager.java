@@ -9,7 +9,7 @@ import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.callback.LifecycleCallback;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -245,11 +245,11 @@ public class AdManager {
     public void showInterstitialAd() {
         if (!enabled) return;
 
-        // The show is handed to AdsManager, which decides whether and when reset() runs; enabled
-        // is checked before handing off, not when reset() runs.
-        AdsManager.getInstance().execute(new Resettable() {
+        // The show is handed to AdsManager, which decides whether and when the task runs; enabled
+        // is checked before handing off, not when the task runs.
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 // Shows only an ad that is already loaded; if none is ready the request is
                 // dropped, not queued.
                 if (interstitialAd != null && interstitialAd.isLoaded()) {
@@ -260,11 +260,11 @@ public class AdManager {
     }
 
     public void showInterstitialWithCallback(final InterstitialAdCallback callback) {
-        // Wrapped twice: this Resettable sets the callback, then showInterstitialAd passes its own
-        // Resettable through AdsManager again.
-        AdsManager.getInstance().execute(new Resettable() {
+        // Wrapped twice: this MainThreadTask sets the callback, then showInterstitialAd passes its own
+        // MainThreadTask through AdsManager again.
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 interstitialCallback = callback;
 
                 showInterstitialAd();
@@ -282,9 +282,9 @@ public class AdManager {
 
     // show interstitial ad with ads manager logic handling.
     public void showInterstitialDelayed(final int delayInStep) {
-        AdsManager.getInstance().postDelayed(new Resettable() {
+        AdsManager.getInstance().postDelayed(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 showInterstitialAd();
             }
         }, delayInStep);

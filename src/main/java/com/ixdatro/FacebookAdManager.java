@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.ZaldeVan.callback.LifecycleCallback;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.facebook.ads.Ad;
@@ -103,9 +103,9 @@ public class FacebookAdManager {
     public void showInterstitial() {
         // isAdLoaded() is checked when the posted task runs, not when it is posted, so an ad that stopped
         // reporting true meanwhile is not shown.
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 }
@@ -122,9 +122,9 @@ public class FacebookAdManager {
 
     public void showInterstitialDelayed(int adDelayMillis) {
         // showInterstitial posts again, so the show happens after the delay plus one more post.
-        AdsManager.getInstance().postDelayed(new Resettable() {
+        AdsManager.getInstance().postDelayed(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 showInterstitial();
             }
         }, adDelayMillis);

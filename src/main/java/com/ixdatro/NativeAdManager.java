@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.PrilaTra.photo.frame.art.photocollage.R;
@@ -150,9 +150,9 @@ public class NativeAdManager {
 
         // After one timeout, no further timeout checks are scheduled on this instance.
         if (!timedOut) {
-            AdsManager.getInstance().postDelayed(new Resettable() {
+            AdsManager.getInstance().postDelayed(new MainThreadTask() {
                 @Override
-                public void reset() {
+                public void run() {
                     // If isAdLoaded() is still false 5000 ms after loading began, the instance is marked
                     // timed out and the timeout listener is told. The load itself is not
                     // cancelled.

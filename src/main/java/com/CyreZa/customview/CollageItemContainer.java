@@ -22,7 +22,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.CyreZa.CollageConfig;
@@ -186,9 +186,9 @@ public class CollageItemContainer extends FrameLayout implements ScaleGestureDet
         if (scaledBitmap != null) {
             // The scaled bitmap is applied later through the posted callback rather than
             // immediately.
-            AdsManager.getInstance().execute(new Resettable() {
+            AdsManager.getInstance().execute(new MainThreadTask() {
                 @Override
-                public void reset() {
+                public void run() {
                     collageImageView.setImageBitmap(scaledBitmap);
                     collageImageView.requestLayout();
                 }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.NoOpCallback;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.ResultCallback;
 import com.ZaldeVan.callback.ToggleCallback;
 import com.ZaldeVan.callback.TouchListener;
@@ -108,21 +108,21 @@ public class AdsManager {
         loading = null;
     }
 
-    /** Runs r.reset() on the main thread, after what is already queued there. */
-    public void execute(final Resettable r) {
+    /** Runs r.run() on the main thread, after what is already queued there. */
+    public void execute(final MainThreadTask r) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                r.reset();
+                r.run();
             }
         });
     }
 
-    public void postDelayed(final Resettable r, long delayMillis) {
+    public void postDelayed(final MainThreadTask r, long delayMillis) {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                r.reset();
+                r.run();
             }
         }, delayMillis);
     }

@@ -1,9 +1,9 @@
 package com.ZaldeVan.callback;
 
 /**
- * Able to reset, and also to reload its content.
+ * A main-thread task that can also reload its content.
  */
-public interface Reloadable extends Resettable {
+public interface Reloadable extends MainThreadTask {
 
     void reload();
 }

@@ -31,7 +31,7 @@ import com.PrilaTra.photo.moreapp.MoreAppAdapter;
 import com.PrilaTra.photo.moreapp.MoreAppList;
 import com.ChoosePhoto.ChoosePhotoOnDeviceActivity;
 import com.ZaldeVan.callback.LifecycleCallback;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.AndroidUtils;
@@ -190,9 +190,9 @@ public class MenuActivity extends BaseActivity
                 public void onClick(View v) {
                 }
             });
-            AdsManager.getInstance().postDelayed(new Resettable() {
+            AdsManager.getInstance().postDelayed(new MainThreadTask() {
                 @Override
-                public void reset() {
+                public void run() {
                     if (!isFinishing()) {
                         hideLoadingMenu();
                     }
@@ -243,9 +243,9 @@ public class MenuActivity extends BaseActivity
             AlphaAnimation anim = new AlphaAnimation(1.0f, 0.0f);
             anim.setDuration(300L);
             layoutLoadingMenu.startAnimation(anim);
-            AdsManager.getInstance().postDelayed(new Resettable() {
+            AdsManager.getInstance().postDelayed(new MainThreadTask() {
                 @Override
-                public void reset() {
+                public void run() {
                     AdsManager.getInstance().handleLink(MenuActivity.this, AppPaths.startupLink);
                 }
             }, 300);// 300ms

@@ -76,7 +76,7 @@ import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.PrefUtil;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.LifecycleCallback;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.ResultCallback;
 import com.ZaldeVan.callback.ToggleCallback;
 import com.CyreZa.ManagerCollage;
@@ -550,9 +550,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         // bitmap shows an error and closes the screen.
         final Bitmap bitmap = AdsManager.getInstance().loadAssetBitmap(getAssets(), framePath);
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 managerCollage.initCollage(PhotoEditorActivity.this, ScreenSize.screenWidth, selectedImagePaths, totalCollageItemContainer, indexDefineCollage, LayoutMode.PHOTO_FRAME, PhotoEditorActivity.this);
 
                 if (bitmap != null) {
@@ -808,9 +808,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         Logger.debug(TAG, "loadPhotoBitmap");
         editorBitmap = bitmap;
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 photoMain.setImageBitmap(editorBitmap);
                 if (tabFilter != null) {
                     Logger.debug(TAG, "LIST FILTER IS SHOW >>>>>");
@@ -1274,9 +1274,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onMoveLeft() {
         if (appKind == AppKind.PHOTO_EDITOR) {
-            AdsManager.getInstance().execute(new Resettable() {
+            AdsManager.getInstance().execute(new MainThreadTask() {
                 @Override
-                public void reset() {
+                public void run() {
                     AdsManager.getInstance().attachActivity(PhotoEditorActivity.this);
                     AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
                         @Override
@@ -1885,9 +1885,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             public void onClear() {
                 AdsManager.getInstance().dismissLoading();
                 allowCallbacks = true;
-                AdsManager.getInstance().execute(new Resettable() {
+                AdsManager.getInstance().execute(new MainThreadTask() {
                     @Override
-                    public void reset() {
+                    public void run() {
                         AlertDialogs.showNetworkErrorDialog(PhotoEditorActivity.this);
                     }
                 });
@@ -2281,9 +2281,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         hideAllTabs();
         toolsMasterBottom.clearSelection();
 
-        AdsManager.getInstance().postDelayed(new Resettable() {
+        AdsManager.getInstance().postDelayed(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 if (appKind == AppKind.PHOTO_EDITOR) {
                     saveEditorPhoto(path);
                 } else {

@@ -29,7 +29,7 @@ import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.PrilaTra.photo.moreapp.FrameDefine;
 import com.PrilaTra.photo.moreapp.FrameModel;
 import com.ZaldeVan.AdHeight;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.ToastHelper;
@@ -242,10 +242,10 @@ public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.O
 
       // The row is added only after the ads manager runs the callback, so rows can appear after
       // this method has returned.
-      AdsManager.getInstance().execute(new Resettable()
+      AdsManager.getInstance().execute(new MainThreadTask()
       {
         @Override
-        public void reset()
+        public void run()
         {
           layoutContainer.addView(frameRow);
           Logger.debug(TAG, "Add row_photo_gallery ");

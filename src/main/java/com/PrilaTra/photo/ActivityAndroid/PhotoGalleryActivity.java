@@ -28,7 +28,7 @@ import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.ToggleCallback;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
@@ -253,9 +253,9 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
           fillRows(photosByDate);
         }
         else {
-          AdsManager.getInstance().execute(new Resettable() {
+          AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
               ToastHelper.show(R.string.message_no_photo);
             }
           });
@@ -340,10 +340,10 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
       String date = formatDate(photoGroup.get(0));
       ((TextView) frameRow.findViewById(R.id.titleRow)).setText(date);
 
-      AdsManager.getInstance().execute(new Resettable()
+      AdsManager.getInstance().execute(new MainThreadTask()
       {
         @Override
-        public void reset()
+        public void run()
         {
           layoutContainer.addView(frameRow);
           Logger.debug(TAG, "Add row_photo_gallery ");

@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import com.PrilaTra.photo.ActivityAndroid.PhotoEditorActivity;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.cache.AdsManager;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 
 /**
  * Collage border panel: three seek bars for the collage scale (onLeftChanged), the cell corner
@@ -37,9 +37,9 @@ public class TabBorder implements SeekBar.OnSeekBarChangeListener {
 
     /** A one-photo collage has no corners to round. */
     public void hideCornerLayout() {
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 layoutCornerBorder.setVisibility(View.GONE);
             }
         });

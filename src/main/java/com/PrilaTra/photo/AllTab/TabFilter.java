@@ -24,7 +24,7 @@ import com.PrilaTra.photo.callback.ValueListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.callback.ToggleCallback;
 import com.ZaldeVan.cache.AdsManager;
@@ -158,9 +158,9 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
 
     private void loadThumbnail(final RelativeLayout itemLayout, final int current) {
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
 
                 final ImageView zImageView_Frame = (ImageView) itemLayout.findViewById(R.id.image_frame);
                 final ImageView zImageViewSelected = (ImageView) itemLayout.findViewById(R.id.image_selected);
@@ -212,10 +212,10 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
         AdsManager.getInstance().setTouchListener(itemLayout, new TouchListener() {
             @Override
             public void onTouch(View v, MotionEvent event) {
-                AdsManager.getInstance().execute(new Resettable() {
+                AdsManager.getInstance().execute(new MainThreadTask() {
 
                     @Override
-                    public void reset() {
+                    public void run() {
                         if (filterListener != null) {
                             // The filter number sent is the same 1-based index used for the asset
                             // file name.
@@ -296,9 +296,9 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
 
     public void showOriginThumbnail(final Bitmap sourceBitmap) {
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
 
                 if (sourceBitmap != null && sourceBitmap.getWidth() > itemWidth) {
                     int height = sourceBitmap.getHeight();
@@ -332,9 +332,9 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
         // Skips work when already at the requested visibility.
         if (layoutListFilter != null && layoutListFilter.getVisibility() != visibility) {
 
-            AdsManager.getInstance().execute(new Resettable() {
+            AdsManager.getInstance().execute(new MainThreadTask() {
                 @Override
-                public void reset() {
+                public void run() {
                     layoutListFilter.setVisibility(visibility);
 
                     if (visibility == View.VISIBLE) {

@@ -24,7 +24,7 @@ import com.PrilaTra.photo.moreapp.FrameModel;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.AndroidUtils;
 import com.ZaldeVan.callback.BitmapLoadListener;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.TouchListener;
 
 import java.util.Locale;
@@ -92,9 +92,9 @@ public class TabFrame {
         if (layoutListFrame.getVisibility() == visibility)
             return;
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 layoutListFrame.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
                     Animation anim = AnimationUtils.loadAnimation(activity, R.anim.fade_in);

@@ -25,7 +25,7 @@ import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.ResultCallback;
 import com.ZaldeVan.callback.ToggleCallback;
 import com.ZaldeVan.callback.TouchListener;
@@ -129,9 +129,9 @@ public class TabLayout implements TouchListener {
     }
 
     private void loadLayoutImage(final RelativeLayout itemLayout, final int index) {
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 final ImageView thumb = (ImageView) itemLayout.findViewById(R.id.imageLayout);
                 // Asset names are 1-based numbers inside the group folder, for example
                 // layout/2/5.png.
@@ -164,9 +164,9 @@ public class TabLayout implements TouchListener {
             public void onTouch(View view, MotionEvent event) {
                 // The tap is handed to the activity through execute rather than called straight
                 // from the touch callback.
-                AdsManager.getInstance().execute(new Resettable() {
+                AdsManager.getInstance().execute(new MainThreadTask() {
                     @Override
-                    public void reset() {
+                    public void run() {
                         if (layoutListener != null)
                             layoutListener.onProgressChanged(index);
                     }
@@ -203,9 +203,9 @@ public class TabLayout implements TouchListener {
         if (layoutListLayout.getVisibility() == visibility)
             return;
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 layoutListLayout.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
                     Animation anim = AnimationUtils.loadAnimation(activity, R.anim.fade_in);

@@ -22,7 +22,7 @@ import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.PrefUtil;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.TouchListener;
 import com.ads.RewardedVideo;
 
@@ -136,9 +136,9 @@ public class TabSticker implements View.OnClickListener, StickerCategoryAdapter.
         if (layoutMainTabSticker.getVisibility() == visibility) {
             return;
         }
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 layoutMainTabSticker.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
                     Animation anim = AnimationUtils.loadAnimation(activity, R.anim.fade_in);

@@ -17,7 +17,7 @@ import com.PrilaTra.photo.ActivityAndroid.PhotoEditorActivity;
 import com.PrilaTra.photo.callback.EditorActionListener;
 import com.PrilaTra.photo.editor.AppKind;
 import com.PrilaTra.photo.frame.art.photocollage.R;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.AndroidUtils;
 import com.ZaldeVan.cache.Logger;
@@ -215,9 +215,9 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
     public void showTools() {
         // The update is handed to AdsManager.runWhenReady, so the bar may appear after this method
         // returns instead of at once.
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 ToolsBottom.this.showToolButtons();
                 ToolsBottom.this.layoutTools.setVisibility(View.VISIBLE);
                 // The listener is given the new visibility value, 0 for VISIBLE and 8 for GONE.
@@ -227,9 +227,9 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
     }
 
     public void hideTools() {
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 ToolsBottom.this.layoutTools.setVisibility(View.GONE);
                 ToolsBottom.this.photoEditor.onOpacityChanged(8);
             }
