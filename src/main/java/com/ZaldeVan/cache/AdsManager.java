@@ -23,7 +23,7 @@ import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.NoOpCallback;
 import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 
 import java.io.IOException;
@@ -55,34 +55,34 @@ public class AdsManager {
     }
 
     /**
-     * Runs toggle.onToggled(true) in a BatchTask (worker thread), then toggle.onSelected(task) on
-     * the main thread. The task is handed to result first, so the caller can cancel it.
+     * Runs job.runInBackground(true) in a BatchTask (worker thread), then job.onTaskFinished(task)
+     * on the main thread. The task is handed to result first, so the caller can cancel it.
      */
-    public void executeTask(final ToggleCallback toggle, ResultCallback result) {
+    public void executeTask(final BackgroundJob job, ResultCallback result) {
         BatchTask task = new BatchTask();
         result.onResult(task);
-        task.execute(new NoOpCallback(toggle) {
+        task.execute(new NoOpCallback(job) {
             @Override
             public void runInBackground() {
-                toggle.onToggled(true);
+                job.runInBackground(true);
             }
 
             @Override
             public void onTaskFinished(BatchTask task) {
-                toggle.onSelected(task);
+                job.onTaskFinished(task);
             }
         });
     }
 
     /** As executeTask, with a loading dialog over the attached activity until dismissLoading. */
-    public void showWithCallbacks(ToggleCallback toggle, ResultCallback result) {
+    public void showWithCallbacks(BackgroundJob job, ResultCallback result) {
         dismissLoading();
         if (activity != null && !activity.isFinishing()) {
             loading = new ProgressDialog(activity);
             loading.setCancelable(false);
             loading.show();
         }
-        executeTask(toggle, result);
+        executeTask(job, result);
     }
 
     /** A dialog with a 0..100 bar over the given activity; see setProgress. */

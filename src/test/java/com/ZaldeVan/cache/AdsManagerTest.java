@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 
 import org.junit.Test;
@@ -31,23 +31,23 @@ import java.util.concurrent.TimeUnit;
 public class AdsManagerTest {
 
     /** Records where each callback ran and which task it saw. */
-    private static class Recorder implements ToggleCallback, ResultCallback {
+    private static class Recorder implements BackgroundJob, ResultCallback {
         final List<String> events = new ArrayList<>();
-        volatile Thread toggledOn;
-        BatchTask handed, selected;
+        volatile Thread backgroundThread;
+        BatchTask handed, finished;
         final CountDownLatch gate;
 
         Recorder(CountDownLatch gate) { this.gate = gate; }
 
-        @Override public void onToggled(boolean isExpand) {
-            toggledOn = Thread.currentThread();
+        @Override public void runInBackground(boolean running) {
+            backgroundThread = Thread.currentThread();
             try { gate.await(5, TimeUnit.SECONDS); } catch (InterruptedException ignored) { }
-            synchronized (events) { events.add("toggled"); }
+            synchronized (events) { events.add("background"); }
         }
-        @Override public void onSelected(BatchTask task) {
+        @Override public void onTaskFinished(BatchTask task) {
             assertSame(Looper.getMainLooper().getThread(), Thread.currentThread());
-            selected = task;
-            synchronized (events) { events.add("selected"); }
+            finished = task;
+            synchronized (events) { events.add("finished"); }
         }
         @Override public void onResult(BatchTask task) {
             handed = task;
@@ -68,9 +68,9 @@ public class AdsManagerTest {
         AdsManager.getInstance().executeTask(r, r);
         idleUntil(r, 3);
 
-        assertEquals("[result, toggled, selected]", r.events.toString());
-        assertNotSame(Looper.getMainLooper().getThread(), r.toggledOn);
-        assertSame(r.handed, r.selected);
+        assertEquals("[result, background, finished]", r.events.toString());
+        assertNotSame(Looper.getMainLooper().getThread(), r.backgroundThread);
+        assertSame(r.handed, r.finished);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class AdsManagerTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("[result, toggled, selected]", first.events.toString());
+        assertEquals("[result, background, finished]", first.events.toString());
         assertEquals("[result]", second.events.toString());
     }
 

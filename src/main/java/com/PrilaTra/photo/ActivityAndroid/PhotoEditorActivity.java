@@ -78,7 +78,7 @@ import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.LifecycleCallback;
 import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.CyreZa.ManagerCollage;
 import com.CyreZa.callback.ItemController;
 import com.CyreZa.shape.LayoutMode;
@@ -333,12 +333,12 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 toolsTop.setTitle(title);
             }
             AdsManager.getInstance().attachActivity(this);
-            // The editor matching appKind is built in onToggled. onSelected then attaches the
-            // collage layout, builds the tools and runs any pending layoutInitializer. Each task
+            // The editor matching appKind is built in runInBackground. onTaskFinished then attaches
+            // the collage layout, builds the tools and runs any pending layoutInitializer. Each task
             // is kept in runningTasks so onDestroy can cancel it.
-            AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+            AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
                 @Override
-                public void onToggled(boolean toggled) {
+                public void runInBackground(boolean running) {
                     if (appKind == AppKind.PHOTO_EDITOR) {
                         initPhotoEditor(extras);
                     } else if (appKind == AppKind.PHOTO_COLLAGE) {
@@ -352,7 +352,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void onSelected(BatchTask task) {
+                public void onTaskFinished(BatchTask task) {
                     if (appKind != AppKind.PHOTO_EDITOR) managerCollage.attachLayout();
 
                     initToolsAndFilters();
@@ -634,7 +634,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         Logger.info(TAG, ">>>>>>>>>>>>>>>>>>>>>>>>>");
 
         // Deferred because it needs the collage layout to be attached first. It runs from
-        // onSelected in onCreate.
+        // onTaskFinished in onCreate.
         layoutInitializer = new LayoutInitializer() {
             @Override
             public void initLayout() {
@@ -1278,14 +1278,14 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void run() {
                     AdsManager.getInstance().attachActivity(PhotoEditorActivity.this);
-                    AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+                    AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
                         @Override
-                        public void onToggled(boolean toggled) {
+                        public void runInBackground(boolean running) {
                             applyToolsSticker();
                         }
 
                         @Override
-                        public void onSelected(BatchTask task) {
+                        public void onTaskFinished(BatchTask task) {
                             showFilterOverlay(true);
                             AdsManager.getInstance().dismissLoading();
                             runningTasks.remove(task);
@@ -1620,12 +1620,12 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             prevScale = 0.0f;
         }
 
-        AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+        AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
 
             private Bitmap transformed;
 
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 Bitmap b = editorBitmap.copy(editorBitmap.getConfig(), true);
                 Matrix matrix = new Matrix();
                 switch (transform) {
@@ -1645,7 +1645,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 // The new bitmap replaces editorBitmap, and the filter overlay is rebuilt at its
                 // size.
                 loadPhotoBitmap(transformed);
@@ -1719,15 +1719,15 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     public void onItemLayoutClick(final int index) {
         Logger.info(TAG, "OnItemLayoutClick index = " + index);
         AdsManager.getInstance().attachActivity(this);
-        AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+        AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 isUnchanged = false;
                 managerCollage.relayoutItemContainers(index);
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 AdsManager.getInstance().dismissLoading();
                 managerCollage.refreshItems();
                 runningTasks.remove(task);
@@ -2049,9 +2049,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 if (pendingCollagePhoto) {
                     pendingCollagePhoto = false;
                     AdsManager.getInstance().attachActivity(this);
-                    AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+                    AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
                         @Override
-                        public void onToggled(boolean toggled) {
+                        public void runInBackground(boolean running) {
                             singlePhotoBitmap = BitmapFactory.decodeFile(path);
                             if (singlePhotoBitmap == null) return;
                             singlePhotoBitmap = AndroidUtils.fixOrientation(singlePhotoBitmap, path);
@@ -2060,7 +2060,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                         }
 
                         @Override
-                        public void onSelected(BatchTask task) {
+                        public void onTaskFinished(BatchTask task) {
                             if (singlePhotoBitmap != null) applyBackground(singlePhotoBitmap, true);
                             AdsManager.getInstance().dismissLoading();
                             runningTasks.remove(task);
@@ -2311,9 +2311,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         }
 
         AdsManager.getInstance().attachActivity(this);
-        AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+        AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 if (appKind == AppKind.PHOTO_COLLAGE) {
                     Matrix matrix = new Matrix();
                     matrix.postScale(savedScaleX, savedScaleY);
@@ -2336,7 +2336,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 AdsManager.getInstance().dismissLoading();
                 CommonUtils.scanMediaFile(PhotoEditorActivity.this, path);
                 runningTasks.remove(task);
@@ -2351,9 +2351,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
     private void saveEditorPhoto(final String path) {
         AdsManager.getInstance().attachActivity(this);
-        AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+        AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 // While the filter overlay is active, the visible sticker layer is saved.
                 // Otherwise the plain editor bitmap is saved.
                 if (isFilterShowing()) {
@@ -2369,7 +2369,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 AdsManager.getInstance().dismissLoading();
                 CommonUtils.scanMediaFile(PhotoEditorActivity.this, path);
                 runningTasks.remove(task);

@@ -29,7 +29,7 @@ import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.ResultCallback;
 import com.ZaldeVan.callback.MainThreadTask;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.ToastHelper;
@@ -187,15 +187,15 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
     photosByDate = new HashMap<>();
     layoutContainer.removeAllViews();
 
-    // The listing runs inside onToggled. The task handed back through the result callback is kept
-    // so onDestroy can cancel it.
-    AdsManager.getInstance().executeTask(new ToggleCallback()
+    // The listing runs inside runInBackground. The task handed back through the result callback is
+    // kept so onDestroy can cancel it.
+    AdsManager.getInstance().executeTask(new BackgroundJob()
     {
       @Override
-      public void onSelected(BatchTask task) { }
+      public void onTaskFinished(BatchTask task) { }
 
       @Override
-      public void onToggled(boolean shouldShow)
+      public void runInBackground(boolean running)
       {
         File[] files = listPhotoFiles();
 

@@ -14,7 +14,7 @@ import com.PrilaTra.photo.Other.ScreenSize;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.cache.AdsManager;
 
@@ -50,12 +50,12 @@ public class PhotoColorPalette {
     }
 
     private void loadColors() {
-        final ToggleCallback callback = new ToggleCallback() {
+        final BackgroundJob callback = new BackgroundJob() {
 
             LinearLayout colorRow;
 
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 // Each entry is a hex string without the leading "#", which is added before
                 // parsing.
                 int length = AppPaths.colorPalette.length;
@@ -84,8 +84,8 @@ public class PhotoColorPalette {
             }
 
             @Override
-            public void onSelected(BatchTask task) {
-                // The row is attached only in this callback, after onToggled has built it;
+            public void onTaskFinished(BatchTask task) {
+                // The row is attached only in this callback, after runInBackground has built it;
                 // otherwise colorRow would still be null.
                 container.addView(colorRow);
             }

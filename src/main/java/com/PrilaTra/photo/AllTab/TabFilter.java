@@ -26,7 +26,7 @@ import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.ResultCallback;
 import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.TouchListener;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.bumptech.glide.Glide;
@@ -111,12 +111,12 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
     }
 
     private void loadFilterList() {
-        AdsManager.getInstance().executeTask(new ToggleCallback() {
+        AdsManager.getInstance().executeTask(new BackgroundJob() {
 
             LinearLayout container;
 
             @Override
-            public void onToggled(boolean running) {
+            public void runInBackground(boolean running) {
                 // One item per file in assets/filter; filter numbers are 1-based, so item 0 loads
                 // filter1.png.
                 final int countList = countFilters();
@@ -135,7 +135,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 loadingListFilter.setVisibility(View.GONE);
 
                 Animation fadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out);

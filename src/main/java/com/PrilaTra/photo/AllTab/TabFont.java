@@ -18,7 +18,7 @@ import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.ResultCallback;
 import com.ZaldeVan.callback.TouchListener;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.AndroidUtils;
 import com.ZaldeVan.cache.Logger;
@@ -74,12 +74,12 @@ public class TabFont {
 
     private void loadFontList() {
 
-        AdsManager.getInstance().executeTask(new ToggleCallback() {
+        AdsManager.getInstance().executeTask(new BackgroundJob() {
 
             LinearLayout container;
 
             @Override
-            public void onToggled(boolean running) {
+            public void runInBackground(boolean running) {
                 // Fonts are read inside the task, so fontList is only ready once this callback has
                 // run.
                 loadFontFiles();
@@ -131,7 +131,7 @@ public class TabFont {
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 containerListFont.addView(container);
             }
         }, new ResultCallback() {

@@ -27,7 +27,7 @@ import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -87,13 +87,13 @@ public class TabLayout implements TouchListener {
     }
 
     private void loadLayoutList() {
-        // The items are inflated in onToggled and added in onSelected, so the strip appears all at
-        // once.
-        AdsManager.getInstance().executeTask(new ToggleCallback() {
+        // The items are inflated in runInBackground and added in onTaskFinished, so the strip
+        // appears all at once.
+        AdsManager.getInstance().executeTask(new BackgroundJob() {
             LinearLayout linearLayout;
 
             @Override
-            public void onToggled(boolean shouldDelay) {
+            public void runInBackground(boolean running) {
                 int totalLayout = countLayouts();
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 linearLayout = (LinearLayout) inflater.inflate(R.layout.layout_linearlayout, null);
@@ -109,7 +109,7 @@ public class TabLayout implements TouchListener {
             }
 
             @Override
-            public void onSelected(BatchTask batchTask) {
+            public void onTaskFinished(BatchTask batchTask) {
                 loadingListLayout.setVisibility(View.GONE);
                 Animation anim = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
                 loadingListLayout.startAnimation(anim);
