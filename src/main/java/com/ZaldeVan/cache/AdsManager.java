@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.NoOpCallback;
 import com.ZaldeVan.callback.MainThreadTask;
-import com.ZaldeVan.callback.ResultCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 
@@ -56,11 +56,11 @@ public class AdsManager {
 
     /**
      * Runs job.runInBackground(true) in a BatchTask (worker thread), then job.onTaskFinished(task)
-     * on the main thread. The task is handed to result first, so the caller can cancel it.
+     * on the main thread. The task is handed to created first, so the caller can cancel it.
      */
-    public void executeTask(final BackgroundJob job, ResultCallback result) {
+    public void executeTask(final BackgroundJob job, TaskCreatedListener created) {
         BatchTask task = new BatchTask();
-        result.onResult(task);
+        created.onTaskCreated(task);
         task.execute(new NoOpCallback(job) {
             @Override
             public void runInBackground() {
@@ -75,14 +75,14 @@ public class AdsManager {
     }
 
     /** As executeTask, with a loading dialog over the attached activity until dismissLoading. */
-    public void showWithCallbacks(BackgroundJob job, ResultCallback result) {
+    public void showWithCallbacks(BackgroundJob job, TaskCreatedListener created) {
         dismissLoading();
         if (activity != null && !activity.isFinishing()) {
             loading = new ProgressDialog(activity);
             loading.setCancelable(false);
             loading.show();
         }
-        executeTask(job, result);
+        executeTask(job, created);
     }
 
     /** A dialog with a 0..100 bar over the given activity; see setProgress. */

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.ResultCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 public class AdsManagerTest {
 
     /** Records where each callback ran and which task it saw. */
-    private static class Recorder implements BackgroundJob, ResultCallback {
+    private static class Recorder implements BackgroundJob, TaskCreatedListener {
         final List<String> events = new ArrayList<>();
         volatile Thread backgroundThread;
         BatchTask handed, finished;
@@ -49,7 +49,7 @@ public class AdsManagerTest {
             finished = task;
             synchronized (events) { events.add("finished"); }
         }
-        @Override public void onResult(BatchTask task) {
+        @Override public void onTaskCreated(BatchTask task) {
             handed = task;
             synchronized (events) { events.add("result"); }
         }

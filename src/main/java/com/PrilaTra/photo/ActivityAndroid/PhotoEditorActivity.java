@@ -77,7 +77,7 @@ import com.ZaldeVan.cache.PrefUtil;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.LifecycleCallback;
 import com.ZaldeVan.callback.MainThreadTask;
-import com.ZaldeVan.callback.ResultCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.callback.BackgroundJob;
 import com.CyreZa.ManagerCollage;
 import com.CyreZa.callback.ItemController;
@@ -363,9 +363,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
                     runningTasks.remove(task);
                 }
-            }, new ResultCallback() {
+            }, new TaskCreatedListener() {
                 @Override
-                public void onResult(BatchTask task) {
+                public void onTaskCreated(BatchTask task) {
                     runningTasks.add(task);
                 }
             });
@@ -1290,9 +1290,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                             AdsManager.getInstance().dismissLoading();
                             runningTasks.remove(task);
                         }
-                    }, new ResultCallback() {
+                    }, new TaskCreatedListener() {
                         @Override
-                        public void onResult(BatchTask task) {
+                        public void onTaskCreated(BatchTask task) {
                             runningTasks.add(task);
                         }
                     });
@@ -1652,9 +1652,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 hideFilterOverlay(false);
                 runningTasks.remove(task);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 runningTasks.add(task);
             }
         });
@@ -1732,9 +1732,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 managerCollage.refreshItems();
                 runningTasks.remove(task);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 runningTasks.add(task);
             }
         });
@@ -2065,9 +2065,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                             AdsManager.getInstance().dismissLoading();
                             runningTasks.remove(task);
                         }
-                    }, new ResultCallback() {
+                    }, new TaskCreatedListener() {
                         @Override
-                        public void onResult(BatchTask task) {
+                        public void onTaskCreated(BatchTask task) {
                             runningTasks.add(task);
                         }
                     });
@@ -2341,9 +2341,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 CommonUtils.scanMediaFile(PhotoEditorActivity.this, path);
                 runningTasks.remove(task);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 runningTasks.add(task);
             }
         });
@@ -2374,9 +2374,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 CommonUtils.scanMediaFile(PhotoEditorActivity.this, path);
                 runningTasks.remove(task);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 runningTasks.add(task);
             }
         });

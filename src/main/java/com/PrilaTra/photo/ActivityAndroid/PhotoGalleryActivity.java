@@ -27,7 +27,7 @@ import com.PrilaTra.photo.callback.TextListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.ResultCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.cache.AdsManager;
@@ -187,7 +187,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
     photosByDate = new HashMap<>();
     layoutContainer.removeAllViews();
 
-    // The listing runs inside runInBackground. The task handed back through the result callback is
+    // The listing runs inside runInBackground. The task handed back through onTaskCreated is
     // kept so onDestroy can cancel it.
     AdsManager.getInstance().executeTask(new BackgroundJob()
     {
@@ -263,9 +263,9 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
           finish();
         }
       }
-      }, new ResultCallback() {
+      }, new TaskCreatedListener() {
         @Override
-        public void onResult(BatchTask task) {
+        public void onTaskCreated(BatchTask task) {
           loadTask = task;
         }
       });

@@ -13,7 +13,7 @@ import com.PrilaTra.photo.AppPaths;
 import com.PrilaTra.photo.Other.ScreenSize;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.ResultCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.cache.AdsManager;
@@ -92,9 +92,9 @@ public class PhotoColorPalette {
         };
 
 
-        AdsManager.getInstance().executeTask(callback, new ResultCallback() {
+        AdsManager.getInstance().executeTask(callback, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 PhotoColorPalette.this.task = task;
             }
         });
@@ -116,7 +116,7 @@ public class PhotoColorPalette {
     }
 
     /**
-     * Has no effect until the ResultCallback has stored the task.
+     * Has no effect until onTaskCreated has stored the task.
      */
     public void cancelLoading() {
         if (task != null) {

@@ -23,7 +23,7 @@ import com.PrilaTra.photo.Other.ScreenSize;
 import com.PrilaTra.photo.callback.ValueListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.ResultCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.callback.BackgroundJob;
@@ -147,9 +147,9 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
                 Animation fadeIn = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
                 listFilter.startAnimation(fadeIn);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 // Kept so cancelLoading can stop the list build.
                 loadTask = task;
             }

@@ -16,7 +16,7 @@ import com.PrilaTra.photo.callback.RefreshListener;
 import com.PrilaTra.photo.callback.TypefaceListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.ResultCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.cache.AdsManager;
@@ -134,9 +134,9 @@ public class TabFont {
             public void onTaskFinished(BatchTask task) {
                 containerListFont.addView(container);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 loadTask = task;
             }
         });

@@ -26,7 +26,7 @@ import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.MainThreadTask;
-import com.ZaldeVan.callback.ResultCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
 import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 import com.bumptech.glide.Glide;
@@ -119,9 +119,9 @@ public class TabLayout implements TouchListener {
                 Animation anim2 = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
                 listLayout.startAnimation(anim2);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask batchTask) {
+            public void onTaskCreated(BatchTask batchTask) {
                 // The task is kept so that cancelLoad can stop it.
                 TabLayout.this.loadTask = batchTask;
             }
