@@ -112,15 +112,11 @@ public class GridMultiFramePager {
         // division below infinite.
         this.itemsPerPage = this.columns * this.rows;
 
-        int pagePerStyle = this.dataByStyle.size();
         this.maxPage = 0;
         // Pages are rounded up per style, so a style never shares a page with another; styles with
         // 7 and 4 items on 6-slot pages give 2 + 1 = 3 pages.
         for (Map.Entry<Integer, List<FrameItem>> entry : this.dataByStyle.entrySet()) {
-            List<FrameItem> item = this.dataByStyle.get(entry.getKey());
-            int itemSize = item.size();
-            int styleMaxPage = (int) Math.ceil((float) itemSize / this.itemsPerPage);
-            this.maxPage += styleMaxPage;
+            this.maxPage += (int) Math.ceil((float) entry.getValue().size() / this.itemsPerPage);
         }
 
         // keep every page alive
@@ -199,8 +195,8 @@ public class GridMultiFramePager {
             super(fm);
             pageStyles = new HashMap<>();
 
-            Logger.log("GridMultiFramePager", "MAX PAGE: " + maxPage);
-            Logger.log("GridMultiFramePager", "MAX ITEM ON PAGE: " + itemsPerPage);
+            Logger.log(TAG, "MAX PAGE: " + maxPage);
+            Logger.log(TAG, "MAX ITEM ON PAGE: " + itemsPerPage);
         }
 
         /**
@@ -343,11 +339,11 @@ public class GridMultiFramePager {
         @Override
         public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            CustomGridLayoutManager linearLayoutManager =
+            CustomGridLayoutManager layoutManager =
                     new CustomGridLayoutManager(getActivity(), columns);
             // GridLayoutManager throws on stack-from-end; reverse layout is how it anchors items at the end.
-            linearLayoutManager.setReverseLayout(reverseLayout || stackFromEnd);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            layoutManager.setReverseLayout(reverseLayout || stackFromEnd);
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(false);
             loadFrames();
 
