@@ -21,9 +21,9 @@ import android.widget.Toast;
 
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.NoOpCallback;
-import com.ZaldeVan.callback.Resettable;
-import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.MainThreadTask;
+import com.ZaldeVan.callback.TaskCreatedListener;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 
 import java.io.IOException;
@@ -55,34 +55,34 @@ public class AdsManager {
     }
 
     /**
-     * Runs toggle.onToggled(true) in a BatchTask (worker thread), then toggle.onSelected(task) on
-     * the main thread. The task is handed to result first, so the caller can cancel it.
+     * Runs job.runInBackground(true) in a BatchTask (worker thread), then job.onTaskFinished(task)
+     * on the main thread. The task is handed to created first, so the caller can cancel it.
      */
-    public void executeTask(final ToggleCallback toggle, ResultCallback result) {
+    public void executeTask(final BackgroundJob job, TaskCreatedListener created) {
         BatchTask task = new BatchTask();
-        result.onResult(task);
-        task.execute(new NoOpCallback(toggle) {
+        created.onTaskCreated(task);
+        task.execute(new NoOpCallback(job) {
             @Override
             public void runInBackground() {
-                toggle.onToggled(true);
+                job.runInBackground(true);
             }
 
             @Override
             public void onTaskFinished(BatchTask task) {
-                toggle.onSelected(task);
+                job.onTaskFinished(task);
             }
         });
     }
 
     /** As executeTask, with a loading dialog over the attached activity until dismissLoading. */
-    public void showWithCallbacks(ToggleCallback toggle, ResultCallback result) {
+    public void showWithCallbacks(BackgroundJob job, TaskCreatedListener created) {
         dismissLoading();
         if (activity != null && !activity.isFinishing()) {
             loading = new ProgressDialog(activity);
             loading.setCancelable(false);
             loading.show();
         }
-        executeTask(toggle, result);
+        executeTask(job, created);
     }
 
     /** A dialog with a 0..100 bar over the given activity; see setProgress. */
@@ -108,21 +108,21 @@ public class AdsManager {
         loading = null;
     }
 
-    /** Runs r.reset() on the main thread, after what is already queued there. */
-    public void execute(final Resettable r) {
+    /** Runs r.run() on the main thread, after what is already queued there. */
+    public void execute(final MainThreadTask r) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                r.reset();
+                r.run();
             }
         });
     }
 
-    public void postDelayed(final Resettable r, long delayMillis) {
+    public void postDelayed(final MainThreadTask r, long delayMillis) {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                r.reset();
+                r.run();
             }
         }, delayMillis);
     }

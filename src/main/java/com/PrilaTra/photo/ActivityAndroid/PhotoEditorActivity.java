@@ -76,9 +76,9 @@ import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.PrefUtil;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.LifecycleCallback;
-import com.ZaldeVan.callback.Resettable;
-import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.MainThreadTask;
+import com.ZaldeVan.callback.TaskCreatedListener;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.CyreZa.ManagerCollage;
 import com.CyreZa.callback.ItemController;
 import com.CyreZa.shape.LayoutMode;
@@ -333,12 +333,12 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 toolsTop.setTitle(title);
             }
             AdsManager.getInstance().attachActivity(this);
-            // The editor matching appKind is built in onToggled. onSelected then attaches the
-            // collage layout, builds the tools and runs any pending layoutInitializer. Each task
+            // The editor matching appKind is built in runInBackground. onTaskFinished then attaches
+            // the collage layout, builds the tools and runs any pending layoutInitializer. Each task
             // is kept in runningTasks so onDestroy can cancel it.
-            AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+            AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
                 @Override
-                public void onToggled(boolean toggled) {
+                public void runInBackground(boolean running) {
                     if (appKind == AppKind.PHOTO_EDITOR) {
                         initPhotoEditor(extras);
                     } else if (appKind == AppKind.PHOTO_COLLAGE) {
@@ -352,7 +352,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void onSelected(BatchTask task) {
+                public void onTaskFinished(BatchTask task) {
                     if (appKind != AppKind.PHOTO_EDITOR) managerCollage.attachLayout();
 
                     initToolsAndFilters();
@@ -363,9 +363,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
                     runningTasks.remove(task);
                 }
-            }, new ResultCallback() {
+            }, new TaskCreatedListener() {
                 @Override
-                public void onResult(BatchTask task) {
+                public void onTaskCreated(BatchTask task) {
                     runningTasks.add(task);
                 }
             });
@@ -550,9 +550,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         // bitmap shows an error and closes the screen.
         final Bitmap bitmap = AdsManager.getInstance().loadAssetBitmap(getAssets(), framePath);
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 managerCollage.initCollage(PhotoEditorActivity.this, ScreenSize.screenWidth, selectedImagePaths, totalCollageItemContainer, indexDefineCollage, LayoutMode.PHOTO_FRAME, PhotoEditorActivity.this);
 
                 if (bitmap != null) {
@@ -634,7 +634,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         Logger.info(TAG, ">>>>>>>>>>>>>>>>>>>>>>>>>");
 
         // Deferred because it needs the collage layout to be attached first. It runs from
-        // onSelected in onCreate.
+        // onTaskFinished in onCreate.
         layoutInitializer = new LayoutInitializer() {
             @Override
             public void initLayout() {
@@ -808,9 +808,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         Logger.debug(TAG, "loadPhotoBitmap");
         editorBitmap = bitmap;
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 photoMain.setImageBitmap(editorBitmap);
                 if (tabFilter != null) {
                     Logger.debug(TAG, "LIST FILTER IS SHOW >>>>>");
@@ -1274,25 +1274,25 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onMoveLeft() {
         if (appKind == AppKind.PHOTO_EDITOR) {
-            AdsManager.getInstance().execute(new Resettable() {
+            AdsManager.getInstance().execute(new MainThreadTask() {
                 @Override
-                public void reset() {
+                public void run() {
                     AdsManager.getInstance().attachActivity(PhotoEditorActivity.this);
-                    AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+                    AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
                         @Override
-                        public void onToggled(boolean toggled) {
+                        public void runInBackground(boolean running) {
                             applyToolsSticker();
                         }
 
                         @Override
-                        public void onSelected(BatchTask task) {
+                        public void onTaskFinished(BatchTask task) {
                             showFilterOverlay(true);
                             AdsManager.getInstance().dismissLoading();
                             runningTasks.remove(task);
                         }
-                    }, new ResultCallback() {
+                    }, new TaskCreatedListener() {
                         @Override
-                        public void onResult(BatchTask task) {
+                        public void onTaskCreated(BatchTask task) {
                             runningTasks.add(task);
                         }
                     });
@@ -1620,12 +1620,12 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             prevScale = 0.0f;
         }
 
-        AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+        AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
 
             private Bitmap transformed;
 
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 Bitmap b = editorBitmap.copy(editorBitmap.getConfig(), true);
                 Matrix matrix = new Matrix();
                 switch (transform) {
@@ -1645,16 +1645,16 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 // The new bitmap replaces editorBitmap, and the filter overlay is rebuilt at its
                 // size.
                 loadPhotoBitmap(transformed);
                 hideFilterOverlay(false);
                 runningTasks.remove(task);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 runningTasks.add(task);
             }
         });
@@ -1719,22 +1719,22 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     public void onItemLayoutClick(final int index) {
         Logger.info(TAG, "OnItemLayoutClick index = " + index);
         AdsManager.getInstance().attachActivity(this);
-        AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+        AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 isUnchanged = false;
                 managerCollage.relayoutItemContainers(index);
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 AdsManager.getInstance().dismissLoading();
                 managerCollage.refreshItems();
                 runningTasks.remove(task);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 runningTasks.add(task);
             }
         });
@@ -1885,9 +1885,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             public void onClear() {
                 AdsManager.getInstance().dismissLoading();
                 allowCallbacks = true;
-                AdsManager.getInstance().execute(new Resettable() {
+                AdsManager.getInstance().execute(new MainThreadTask() {
                     @Override
-                    public void reset() {
+                    public void run() {
                         AlertDialogs.showNetworkErrorDialog(PhotoEditorActivity.this);
                     }
                 });
@@ -2049,9 +2049,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                 if (pendingCollagePhoto) {
                     pendingCollagePhoto = false;
                     AdsManager.getInstance().attachActivity(this);
-                    AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+                    AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
                         @Override
-                        public void onToggled(boolean toggled) {
+                        public void runInBackground(boolean running) {
                             singlePhotoBitmap = BitmapFactory.decodeFile(path);
                             if (singlePhotoBitmap == null) return;
                             singlePhotoBitmap = AndroidUtils.fixOrientation(singlePhotoBitmap, path);
@@ -2060,14 +2060,14 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                         }
 
                         @Override
-                        public void onSelected(BatchTask task) {
+                        public void onTaskFinished(BatchTask task) {
                             if (singlePhotoBitmap != null) applyBackground(singlePhotoBitmap, true);
                             AdsManager.getInstance().dismissLoading();
                             runningTasks.remove(task);
                         }
-                    }, new ResultCallback() {
+                    }, new TaskCreatedListener() {
                         @Override
-                        public void onResult(BatchTask task) {
+                        public void onTaskCreated(BatchTask task) {
                             runningTasks.add(task);
                         }
                     });
@@ -2281,9 +2281,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         hideAllTabs();
         toolsMasterBottom.clearSelection();
 
-        AdsManager.getInstance().postDelayed(new Resettable() {
+        AdsManager.getInstance().postDelayed(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 if (appKind == AppKind.PHOTO_EDITOR) {
                     saveEditorPhoto(path);
                 } else {
@@ -2311,9 +2311,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         }
 
         AdsManager.getInstance().attachActivity(this);
-        AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+        AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 if (appKind == AppKind.PHOTO_COLLAGE) {
                     Matrix matrix = new Matrix();
                     matrix.postScale(savedScaleX, savedScaleY);
@@ -2336,14 +2336,14 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 AdsManager.getInstance().dismissLoading();
                 CommonUtils.scanMediaFile(PhotoEditorActivity.this, path);
                 runningTasks.remove(task);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 runningTasks.add(task);
             }
         });
@@ -2351,9 +2351,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
     private void saveEditorPhoto(final String path) {
         AdsManager.getInstance().attachActivity(this);
-        AdsManager.getInstance().showWithCallbacks(new ToggleCallback() {
+        AdsManager.getInstance().showWithCallbacks(new BackgroundJob() {
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 // While the filter overlay is active, the visible sticker layer is saved.
                 // Otherwise the plain editor bitmap is saved.
                 if (isFilterShowing()) {
@@ -2369,14 +2369,14 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 AdsManager.getInstance().dismissLoading();
                 CommonUtils.scanMediaFile(PhotoEditorActivity.this, path);
                 runningTasks.remove(task);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 runningTasks.add(task);
             }
         });

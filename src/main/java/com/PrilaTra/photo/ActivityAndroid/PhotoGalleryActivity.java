@@ -27,9 +27,9 @@ import com.PrilaTra.photo.callback.TextListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.Resettable;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
+import com.ZaldeVan.callback.MainThreadTask;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.cache.ToastHelper;
@@ -187,15 +187,15 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
     photosByDate = new HashMap<>();
     layoutContainer.removeAllViews();
 
-    // The listing runs inside onToggled. The task handed back through the result callback is kept
-    // so onDestroy can cancel it.
-    AdsManager.getInstance().executeTask(new ToggleCallback()
+    // The listing runs inside runInBackground. The task handed back through onTaskCreated is
+    // kept so onDestroy can cancel it.
+    AdsManager.getInstance().executeTask(new BackgroundJob()
     {
       @Override
-      public void onSelected(BatchTask task) { }
+      public void onTaskFinished(BatchTask task) { }
 
       @Override
-      public void onToggled(boolean shouldShow)
+      public void runInBackground(boolean running)
       {
         File[] files = listPhotoFiles();
 
@@ -253,9 +253,9 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
           fillRows(photosByDate);
         }
         else {
-          AdsManager.getInstance().execute(new Resettable() {
+          AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
               ToastHelper.show(R.string.message_no_photo);
             }
           });
@@ -263,9 +263,9 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
           finish();
         }
       }
-      }, new ResultCallback() {
+      }, new TaskCreatedListener() {
         @Override
-        public void onResult(BatchTask task) {
+        public void onTaskCreated(BatchTask task) {
           loadTask = task;
         }
       });
@@ -340,10 +340,10 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
       String date = formatDate(photoGroup.get(0));
       ((TextView) frameRow.findViewById(R.id.titleRow)).setText(date);
 
-      AdsManager.getInstance().execute(new Resettable()
+      AdsManager.getInstance().execute(new MainThreadTask()
       {
         @Override
-        public void reset()
+        public void run()
         {
           layoutContainer.addView(frameRow);
           Logger.debug(TAG, "Add row_photo_gallery ");

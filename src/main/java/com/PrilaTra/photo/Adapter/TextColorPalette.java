@@ -13,8 +13,8 @@ import com.PrilaTra.photo.AppPaths;
 import com.PrilaTra.photo.Other.ScreenSize;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.TaskCreatedListener;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 import com.ZaldeVan.cache.AdsManager;
 
@@ -50,12 +50,12 @@ public class TextColorPalette {
     }
 
     private void loadColors() {
-        final ToggleCallback callback = new ToggleCallback() {
+        final BackgroundJob callback = new BackgroundJob() {
 
             LinearLayout colorRow;
 
             @Override
-            public void onToggled(boolean toggled) {
+            public void runInBackground(boolean running) {
                 // Each entry is a hex string without the leading "#", which is added before
                 // parsing.
                 int length = AppPaths.colorPalette.length;
@@ -84,17 +84,17 @@ public class TextColorPalette {
             }
 
             @Override
-            public void onSelected(BatchTask task) {
-                // The row is attached only in this callback, after onToggled has built it;
+            public void onTaskFinished(BatchTask task) {
+                // The row is attached only in this callback, after runInBackground has built it;
                 // otherwise colorRow would still be null.
                 container.addView(colorRow);
             }
         };
 
 
-        AdsManager.getInstance().executeTask(callback, new ResultCallback() {
+        AdsManager.getInstance().executeTask(callback, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 TextColorPalette.this.task = task;
             }
         });
@@ -116,7 +116,7 @@ public class TextColorPalette {
     }
 
     /**
-     * Has no effect until the ResultCallback has stored the task.
+     * Has no effect until onTaskCreated has stored the task.
      */
     public void cancelLoading() {
         if (task != null) {

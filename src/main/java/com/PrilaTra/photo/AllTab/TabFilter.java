@@ -23,10 +23,10 @@ import com.PrilaTra.photo.Other.ScreenSize;
 import com.PrilaTra.photo.callback.ValueListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.Resettable;
+import com.ZaldeVan.callback.TaskCreatedListener;
+import com.ZaldeVan.callback.MainThreadTask;
 import com.ZaldeVan.callback.TouchListener;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.bumptech.glide.Glide;
@@ -111,12 +111,12 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
     }
 
     private void loadFilterList() {
-        AdsManager.getInstance().executeTask(new ToggleCallback() {
+        AdsManager.getInstance().executeTask(new BackgroundJob() {
 
             LinearLayout container;
 
             @Override
-            public void onToggled(boolean running) {
+            public void runInBackground(boolean running) {
                 // One item per file in assets/filter; filter numbers are 1-based, so item 0 loads
                 // filter1.png.
                 final int countList = countFilters();
@@ -135,7 +135,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
             }
 
             @Override
-            public void onSelected(BatchTask task) {
+            public void onTaskFinished(BatchTask task) {
                 loadingListFilter.setVisibility(View.GONE);
 
                 Animation fadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
@@ -147,9 +147,9 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
                 Animation fadeIn = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
                 listFilter.startAnimation(fadeIn);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask task) {
+            public void onTaskCreated(BatchTask task) {
                 // Kept so cancelLoading can stop the list build.
                 loadTask = task;
             }
@@ -158,9 +158,9 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
 
     private void loadThumbnail(final RelativeLayout itemLayout, final int current) {
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
 
                 final ImageView zImageView_Frame = (ImageView) itemLayout.findViewById(R.id.image_frame);
                 final ImageView zImageViewSelected = (ImageView) itemLayout.findViewById(R.id.image_selected);
@@ -212,10 +212,10 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
         AdsManager.getInstance().setTouchListener(itemLayout, new TouchListener() {
             @Override
             public void onTouch(View v, MotionEvent event) {
-                AdsManager.getInstance().execute(new Resettable() {
+                AdsManager.getInstance().execute(new MainThreadTask() {
 
                     @Override
-                    public void reset() {
+                    public void run() {
                         if (filterListener != null) {
                             // The filter number sent is the same 1-based index used for the asset
                             // file name.
@@ -296,9 +296,9 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
 
     public void showOriginThumbnail(final Bitmap sourceBitmap) {
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
 
                 if (sourceBitmap != null && sourceBitmap.getWidth() > itemWidth) {
                     int height = sourceBitmap.getHeight();
@@ -332,9 +332,9 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
         // Skips work when already at the requested visibility.
         if (layoutListFilter != null && layoutListFilter.getVisibility() != visibility) {
 
-            AdsManager.getInstance().execute(new Resettable() {
+            AdsManager.getInstance().execute(new MainThreadTask() {
                 @Override
-                public void reset() {
+                public void run() {
                     layoutListFilter.setVisibility(visibility);
 
                     if (visibility == View.VISIBLE) {

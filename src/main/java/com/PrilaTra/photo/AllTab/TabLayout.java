@@ -25,9 +25,9 @@ import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
 import com.ZaldeVan.callback.BatchTask;
-import com.ZaldeVan.callback.Resettable;
-import com.ZaldeVan.callback.ResultCallback;
-import com.ZaldeVan.callback.ToggleCallback;
+import com.ZaldeVan.callback.MainThreadTask;
+import com.ZaldeVan.callback.TaskCreatedListener;
+import com.ZaldeVan.callback.BackgroundJob;
 import com.ZaldeVan.callback.TouchListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -87,13 +87,13 @@ public class TabLayout implements TouchListener {
     }
 
     private void loadLayoutList() {
-        // The items are inflated in onToggled and added in onSelected, so the strip appears all at
-        // once.
-        AdsManager.getInstance().executeTask(new ToggleCallback() {
+        // The items are inflated in runInBackground and added in onTaskFinished, so the strip
+        // appears all at once.
+        AdsManager.getInstance().executeTask(new BackgroundJob() {
             LinearLayout linearLayout;
 
             @Override
-            public void onToggled(boolean shouldDelay) {
+            public void runInBackground(boolean running) {
                 int totalLayout = countLayouts();
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 linearLayout = (LinearLayout) inflater.inflate(R.layout.layout_linearlayout, null);
@@ -109,7 +109,7 @@ public class TabLayout implements TouchListener {
             }
 
             @Override
-            public void onSelected(BatchTask batchTask) {
+            public void onTaskFinished(BatchTask batchTask) {
                 loadingListLayout.setVisibility(View.GONE);
                 Animation anim = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
                 loadingListLayout.startAnimation(anim);
@@ -119,9 +119,9 @@ public class TabLayout implements TouchListener {
                 Animation anim2 = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
                 listLayout.startAnimation(anim2);
             }
-        }, new ResultCallback() {
+        }, new TaskCreatedListener() {
             @Override
-            public void onResult(BatchTask batchTask) {
+            public void onTaskCreated(BatchTask batchTask) {
                 // The task is kept so that cancelLoad can stop it.
                 TabLayout.this.loadTask = batchTask;
             }
@@ -129,9 +129,9 @@ public class TabLayout implements TouchListener {
     }
 
     private void loadLayoutImage(final RelativeLayout itemLayout, final int index) {
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 final ImageView thumb = (ImageView) itemLayout.findViewById(R.id.imageLayout);
                 // Asset names are 1-based numbers inside the group folder, for example
                 // layout/2/5.png.
@@ -164,9 +164,9 @@ public class TabLayout implements TouchListener {
             public void onTouch(View view, MotionEvent event) {
                 // The tap is handed to the activity through execute rather than called straight
                 // from the touch callback.
-                AdsManager.getInstance().execute(new Resettable() {
+                AdsManager.getInstance().execute(new MainThreadTask() {
                     @Override
-                    public void reset() {
+                    public void run() {
                         if (layoutListener != null)
                             layoutListener.onProgressChanged(index);
                     }
@@ -203,9 +203,9 @@ public class TabLayout implements TouchListener {
         if (layoutListLayout.getVisibility() == visibility)
             return;
 
-        AdsManager.getInstance().execute(new Resettable() {
+        AdsManager.getInstance().execute(new MainThreadTask() {
             @Override
-            public void reset() {
+            public void run() {
                 layoutListLayout.setVisibility(visibility);
                 if (visibility == View.VISIBLE) {
                     Animation anim = AnimationUtils.loadAnimation(activity, R.anim.fade_in);
