@@ -31,7 +31,7 @@ public class GifBitmapEncoderTest {
             public boolean encode(Resource<GifDrawable> data, OutputStream os) { gifCalls++; return false; }
             public String getId() { return "gif"; }
         };
-        d encoder = new d(new BitmapEncoder(Bitmap.CompressFormat.PNG, 100), gifEncoder);
+        GifBitmapEncoder encoder = new GifBitmapEncoder(new BitmapEncoder(Bitmap.CompressFormat.PNG, 100), gifEncoder);
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         GifBitmapWrapper wrapper = new GifBitmapWrapper(new BitmapResource(bitmap, new BitmapPoolAdapter()), null);
         ByteArrayOutputStream out = new ByteArrayOutputStream();

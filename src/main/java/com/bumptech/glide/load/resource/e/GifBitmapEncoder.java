@@ -15,13 +15,13 @@ import java.io.OutputStream;
  * {@link GifBitmapWrapper}, this class will delegate to either a {@link ResourceEncoder}, {@link ResourceEncoder} to encode
  * the appropriate content.
  */
-public class d implements ResourceEncoder<GifBitmapWrapper> {
+public class GifBitmapEncoder implements ResourceEncoder<GifBitmapWrapper> {
     /**
      * This encoder is chosen whenever the wrapper holds a Bitmap resource.
      */
-    private final ResourceEncoder<Bitmap> a;
-    private final ResourceEncoder<GifDrawable> b;
-    private String c;
+    private final ResourceEncoder<Bitmap> bitmapEncoder;
+    private final ResourceEncoder<GifDrawable> gifEncoder;
+    private String id;
 
     /**
      * Constructor for a new encoder that will delegate all {@link Bitmap}
@@ -32,9 +32,9 @@ public class d implements ResourceEncoder<GifBitmapWrapper> {
      * @param bitmapEncoder The Bitmap encoder to delegate Bitmap writes to.
      * @param gifEncoder The GifDrawable encoder to delegate GifDrawable writes to.
      */
-    public d(ResourceEncoder<Bitmap> bitmapEncoder, ResourceEncoder<GifDrawable> gifEncoder) {
-        this.a = bitmapEncoder;
-        this.b = gifEncoder;
+    public GifBitmapEncoder(ResourceEncoder<Bitmap> bitmapEncoder, ResourceEncoder<GifDrawable> gifEncoder) {
+        this.bitmapEncoder = bitmapEncoder;
+        this.gifEncoder = gifEncoder;
     }
 
     /**
@@ -53,9 +53,9 @@ public class d implements ResourceEncoder<GifBitmapWrapper> {
         // The Bitmap resource takes precedence. The gif encoder is used only when getBitmapResource() returns
         // null, and it then receives getGifResource() as is.
         if (bitmapResource != null) {
-            success = a.encode(bitmapResource, os);
+            success = bitmapEncoder.encode(bitmapResource, os);
         } else {
-            success = b.encode(gifBitmap.getGifResource(), os);
+            success = gifEncoder.encode(gifBitmap.getGifResource(), os);
         }
 
         return success;
@@ -67,11 +67,11 @@ public class d implements ResourceEncoder<GifBitmapWrapper> {
      */
     @Override
     public String getId() {
-        if (c == null) {
+        if (id == null) {
             // The id is the bitmap encoder id followed by the gif encoder id. It is computed once
             // and cached, so swapping the order changes it.
-            c = a.getId() + b.getId();
+            id = bitmapEncoder.getId() + gifEncoder.getId();
         }
-        return c;
+        return id;
     }
 }

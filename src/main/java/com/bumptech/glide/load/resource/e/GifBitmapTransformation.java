@@ -15,9 +15,9 @@ import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResource;
  * Transformation} to the bitmap frame in a given {@link GifBitmapWrapper} object, the gif InputStream, or both,
  * depending on which is present.
  */
-public class f implements Transformation<GifBitmapWrapper> {
-    private final Transformation<Bitmap> a;
-    private final Transformation<GifDrawable> b;
+public class GifBitmapTransformation implements Transformation<GifBitmapWrapper> {
+    private final Transformation<Bitmap> bitmapTransformation;
+    private final Transformation<GifDrawable> gifTransformation;
 
     /**
      * Constructor that builds the gif transformation from the given bitmap transformation.
@@ -25,9 +25,9 @@ public class f implements Transformation<GifBitmapWrapper> {
      * @param bitmapPool An {@link BitmapPool} for recycling {@link Bitmap}s used
      *                   during transformation of frames of the contained gif in the case that only gifs are provided.
      * @param bitmapTransformation Transformation the bitmap frame of the GIF.
-     * @see #f(Transformation, Transformation)
+     * @see #GifBitmapTransformation(Transformation, Transformation)
      */
-    public f(BitmapPool bitmapPool,
+    public GifBitmapTransformation(BitmapPool bitmapPool,
              Transformation<Bitmap> bitmapTransformation) {
         // The gif transformation is built from the same bitmap transformation and pool.
         this(bitmapTransformation, new GifDrawableTransformation(bitmapTransformation, bitmapPool));
@@ -41,10 +41,10 @@ public class f implements Transformation<GifBitmapWrapper> {
      * @param bitmapTransformation Transformation the bitmap frame of the GIF.
      * @param gifTransformation Transformation of the raw GIF Data.
      */
-    f(Transformation<Bitmap> bitmapTransformation,
+    GifBitmapTransformation(Transformation<Bitmap> bitmapTransformation,
       Transformation<GifDrawable> gifTransformation) {
-        this.a = bitmapTransformation;
-        this.b = gifTransformation;
+        this.bitmapTransformation = bitmapTransformation;
+        this.gifTransformation = gifTransformation;
     }
 
     /**
@@ -62,19 +62,19 @@ public class f implements Transformation<GifBitmapWrapper> {
         final Resource<GifDrawable> gifResource = resource.get().getGifResource();
         // The Bitmap branch is checked first. When both parts are present, only the Bitmap is
         // transformed and the gif part is carried over untouched.
-        if (bitmapResource != null && a != null) {
+        if (bitmapResource != null && bitmapTransformation != null) {
             final Resource<Bitmap> transformed =
-                    a.transform(bitmapResource, outWidth, outHeight);
+                    bitmapTransformation.transform(bitmapResource, outWidth, outHeight);
             // When the transformation hands back an equal resource, no new wrapper is made and the
             // original is returned.
             if (!bitmapResource.equals(transformed)) {
                 return new GifBitmapWrapperResource(
                         new GifBitmapWrapper(transformed, resource.get().getGifResource()));
             }
-        } else if (gifResource != null && b != null) {
+        } else if (gifResource != null && gifTransformation != null) {
             // This branch is reached only when there is no Bitmap part or no bitmap
             // transformation.
-            final Resource<GifDrawable> transformed = b.transform(gifResource, outWidth, outHeight);
+            final Resource<GifDrawable> transformed = gifTransformation.transform(gifResource, outWidth, outHeight);
             if (!gifResource.equals(transformed)) {
                 return new GifBitmapWrapperResource(
                         new GifBitmapWrapper(resource.get().getBitmapResource(), transformed));
@@ -89,6 +89,6 @@ public class f implements Transformation<GifBitmapWrapper> {
     public String getId() {
         // Only the bitmap transformation's id is used. With the two-argument constructor, a
         // different gif transformation leaves the id unchanged.
-        return a.getId();
+        return bitmapTransformation.getId();
     }
 }

@@ -23,24 +23,24 @@ import java.io.InputStream;
  * {@link GifDrawable}
  * depending on the content provided.
  */
-public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
+public class GifBitmapDecoder implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
 
     // 2048 so we can fit images with their header data in memory for the header parser
-    static final int a = 2048;
+    static final int MARK_LIMIT_BYTES = 2048;
     /**
      * Shared defaults for the public constructor. Neither nested class has fields, so one instance
      * can serve every decoder.
      */
-    private static final b_2 b = new b_2();
-    private static final a_2 c = new a_2();
+    private static final ImageTypeParser DEFAULT_PARSER = new ImageTypeParser();
+    private static final BufferedStreamFactory DEFAULT_STREAM_FACTORY = new BufferedStreamFactory();
 
-    private final ResourceDecoder<ImageVideoWrapper, Bitmap> d;
-    private final ResourceDecoder<InputStream, GifDrawable> e;
-    private final BitmapPool f;
-    private final b_2 g;
-    private final a_2 h;
+    private final ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder;
+    private final ResourceDecoder<InputStream, GifDrawable> gifDecoder;
+    private final BitmapPool bitmapPool;
+    private final ImageTypeParser parser;
+    private final BufferedStreamFactory streamFactory;
 
-    private String i;
+    private String id;
 
     /**
      * Constructs a decoder with the given decoder for decoding Bitmaps and the given
@@ -51,24 +51,24 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
      * @param bitmapPool The {@link Bitmap} pool to use to pull reused
      * {@link Bitmap}s when decoding frames of gifs.
      */
-    public c(ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder,
+    public GifBitmapDecoder(ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder,
              ResourceDecoder<InputStream, GifDrawable> gifDecoder,
              BitmapPool bitmapPool) {
-        this(bitmapDecoder, gifDecoder, bitmapPool, b, c);
+        this(bitmapDecoder, gifDecoder, bitmapPool, DEFAULT_PARSER, DEFAULT_STREAM_FACTORY);
     }
 
     /**
      * Accepts a substitute header parser and stream factory. The public constructor passes the
      * shared static ones.
      */
-    c(ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder,
+    GifBitmapDecoder(ResourceDecoder<ImageVideoWrapper, Bitmap> bitmapDecoder,
       ResourceDecoder<InputStream, GifDrawable> gifDecoder, BitmapPool bitmapPool,
-      b_2 headerParser, a_2 streamFactory) {
-        this.d = bitmapDecoder;
-        this.e = gifDecoder;
-        this.f = bitmapPool;
-        this.g = headerParser;
-        this.h = streamFactory;
+      ImageTypeParser headerParser, BufferedStreamFactory streamFactory) {
+        this.bitmapDecoder = bitmapDecoder;
+        this.gifDecoder = gifDecoder;
+        this.bitmapPool = bitmapPool;
+        this.parser = headerParser;
+        this.streamFactory = streamFactory;
     }
 
     /**
@@ -86,7 +86,7 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
         // This array comes from the pool and backs the buffered stream built in the stream path.
         byte[] bytes = pool.getBytes();
         try {
-            wrapper = a(source, width, height, bytes);
+            wrapper = decode(source, width, height, bytes);
         } finally {
             // The array is returned in finally, so it goes back to the pool even when decoding
             // throws.
@@ -98,62 +98,62 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
         return wrapper != null ? new GifBitmapWrapperResource(wrapper) : null;
     }
 
-    private GifBitmapWrapper a(ImageVideoWrapper source, int width, int height, byte[] bytes)
+    private GifBitmapWrapper decode(ImageVideoWrapper source, int width, int height, byte[] bytes)
             throws IOException {
         final GifBitmapWrapper wrapper;
 
         // Only sources with a stream are checked for GIF content.
         if (source.getStream() != null) {
-            wrapper = b(source, width, height, bytes);
+            wrapper = decodeStream(source, width, height, bytes);
         } else {
             // Without a stream, the source goes straight to the bitmap decoder and is never
             // checked as a gif.
-            wrapper = b(source, width, height);
+            wrapper = decodeBitmapWrapper(source, width, height);
         }
 
         return wrapper;
     }
 
-    private GifBitmapWrapper b(ImageVideoWrapper source, int width, int height, byte[] bytes)
+    private GifBitmapWrapper decodeStream(ImageVideoWrapper source, int width, int height, byte[] bytes)
             throws IOException {
-        final InputStream bis = h.a(source.getStream(), bytes);
-        // The header parser must read at most a (2048) bytes past this mark. Under the InputStream
+        final InputStream bis = streamFactory.build(source.getStream(), bytes);
+        // The header parser must read at most MARK_LIMIT_BYTES (2048) bytes past this mark. Under the InputStream
         // contract, reset is not guaranteed once the read limit is exceeded.
-        bis.mark(a);
-        final ImageHeaderParser.ImageType type = g.a(bis);
+        bis.mark(MARK_LIMIT_BYTES);
+        final ImageHeaderParser.ImageType type = parser.parse(bis);
         // Rewinding here means whichever decoder runs next sees the data from the first byte.
         bis.reset();
         GifBitmapWrapper result = null;
         if (type == ImageHeaderParser.ImageType.GIF) {
-            result = a(bis, width, height);
+            result = decodeGifWrapper(bis, width, height);
         }
         // Decoding the gif may fail even if the type matches.
         if (result == null) {
             // We can only reset the buffered InputStream, so to start from the beginning of the stream, we need to
             // pass in a new source containing the buffered stream rather than the original stream.
             final ImageVideoWrapper forBitmapDecoder = new ImageVideoWrapper(bis, source.getFileDescriptor());
-            result = b(forBitmapDecoder, width, height);
+            result = decodeBitmapWrapper(forBitmapDecoder, width, height);
         }
 
         return result;
     }
 
-    private GifBitmapWrapper a(InputStream source, int width, int height)
+    private GifBitmapWrapper decodeGifWrapper(InputStream source, int width, int height)
             throws IOException {
         GifBitmapWrapper result = null;
         // A null from the gif decoder leaves result null, which sends the caller to the bitmap
         // decoder.
-        Resource<GifDrawable> transformed = e.decode(source, width, height);
+        Resource<GifDrawable> transformed = gifDecoder.decode(source, width, height);
         if (transformed != null) {
             final GifDrawable gifDrawable = transformed.get();
             // With more than one frame per getFrameCount(), the gif resource is kept. With one or fewer, a
-            // plain Bitmap resource is built from getFirstFrame() and pool f, so the content is handled as a
+            // plain Bitmap resource is built from getFirstFrame() and bitmapPool, so the content is handled as a
             // static image.
             if (gifDrawable.getFrameCount() > 1) {
                 result = new GifBitmapWrapper(null, transformed);
             } else {
                 final BitmapResource bitmapResource =
-                        new BitmapResource(gifDrawable.getFirstFrame(), f);
+                        new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
                 result = new GifBitmapWrapper(bitmapResource, null);
             }
         }
@@ -161,8 +161,8 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
         return result;
     }
 
-    private GifBitmapWrapper b(ImageVideoWrapper source, int width, int height) throws IOException {
-        Resource<Bitmap> bitmapResource = d.decode(source, width, height);
+    private GifBitmapWrapper decodeBitmapWrapper(ImageVideoWrapper source, int width, int height) throws IOException {
+        Resource<Bitmap> bitmapResource = bitmapDecoder.decode(source, width, height);
         return bitmapResource != null ? new GifBitmapWrapper(bitmapResource, null) : null;
     }
 
@@ -172,26 +172,26 @@ public class c implements ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> {
      */
     @Override
     public String getId() {
-        if (i == null) {
+        if (id == null) {
             // The id is the gif decoder id followed by the bitmap decoder id, computed once and
             // cached. Changing either decoder or the order changes it.
-            i = e.getId() + d.getId();
+            id = gifDecoder.getId() + bitmapDecoder.getId();
         }
-        return i;
+        return id;
     }
 
-    static class b_2 {
+    static class ImageTypeParser {
 
-        public ImageHeaderParser.ImageType a(InputStream is) throws IOException {
+        public ImageHeaderParser.ImageType parse(InputStream is) throws IOException {
             // A new parser is made for each call, so no state is shared between streams.
             final ImageHeaderParser parser = new ImageHeaderParser(is);
             return parser.getType();
         }
     }
 
-    static class a_2 {
+    static class BufferedStreamFactory {
 
-        public InputStream a(InputStream is, byte[] buffer) {
+        public InputStream build(InputStream is, byte[] buffer) {
             // The caller relies on this stream supporting mark and reset over the pooled buffer.
             return new RecyclableBufferedInputStream(is, buffer);
         }
