@@ -469,27 +469,27 @@ public class AdManager {
     }
 
 
-    public void loadNative(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
-        loadNativeWithFallback(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+    public void loadNative(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String keyManager) {
+        loadNativeWithFallback(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
     }
 
-    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
-        loadNativeWithFallback(activity, layout, adView, layoutAd, nativeCallback, null, null, listener, testDevice);
+    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
+        loadNativeWithFallback(activity, layout, adView, layoutAd, nativeCallback, null, null, listener, keyManager);
     }
 
     public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, AdHeight nativeCallback, LifecycleCallback listener) {
         loadNativeWithFallback(activity, layout, adView, layoutAd, nativeCallback, null, null, listener, "");
     }
 
-    public void loadNative(Activity activity, LinearLayout layout, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
-        loadNativeWithFallback(activity, layout, null, null, nativeCallback, null, null, listener, testDevice);
+    public void loadNative(Activity activity, LinearLayout layout, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
+        loadNativeWithFallback(activity, layout, null, null, nativeCallback, null, null, listener, keyManager);
     }
 
     /**
      * Listener contract: onStart means skipped, onStop means every attempt failed, and onDestroy
      * means an ad loaded. When no keys are set, none of these fire.
      */
-    public void loadNativeWithFallback(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layoutAd, final AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
+    public void loadNativeWithFallback(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layoutAd, final AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String keyManager) {
         if (nativeEnabled == false || AdsManager.getInstance().canShowAds(activity) == false) {
             if (listener != null) {
                 listener.onStart();
@@ -499,27 +499,27 @@ public class AdManager {
         loadWithFallback(new FallbackCallback() {
             @Override
             public void onFacebookOnly() {
-                loadNativeFacebook(activity, layout, layoutAd, nativeCallback, facebook_nativeAdStyle, listener, testDevice);
+                loadNativeFacebook(activity, layout, layoutAd, nativeCallback, facebook_nativeAdStyle, listener, keyManager);
             }
 
             @Override
             public void onAdMobOnly() {
-                loadNativeAdMob(activity, layout, adView, nativeCallback, style, listener, testDevice);
+                loadNativeAdMob(activity, layout, adView, nativeCallback, style, listener, keyManager);
             }
 
             @Override
             public void onAdMobFirst() {
-                loadNativeAdMobThenFacebook(activity, layout, adView, layoutAd, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+                loadNativeAdMobThenFacebook(activity, layout, adView, layoutAd, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
             }
 
             @Override
             public void onFacebookFirst() {
-                loadNativeFacebookThenAdMob(activity, layout, adView, layoutAd, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+                loadNativeFacebookThenAdMob(activity, layout, adView, layoutAd, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
             }
         });
     }
 
-    private void loadNativeFacebook(final Activity activity, final LinearLayout layout, final RelativeLayout layoutAd, AdHeight nativeCallback, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, String testDevice) {
+    private void loadNativeFacebook(final Activity activity, final LinearLayout layout, final RelativeLayout layoutAd, AdHeight nativeCallback, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, String keyManager) {
         com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layoutAd, nativeCallback, new com.ixdatro.AdLoadListener() {
             @Override
             public void onAdError(String error) {
@@ -534,13 +534,13 @@ public class AdManager {
                     listener.onDestroy();
                 }
             }
-        }, facebook_nativeAdStyle, testDevice);
+        }, facebook_nativeAdStyle, keyManager);
     }
 
     /**
      * adView may be null; the style-only overloads pass null here.
      */
-    private void loadNativeAdMob(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, AdHeight nativeCallback, AdStyle style, final LifecycleCallback listener, String testDevice) {
+    private void loadNativeAdMob(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, AdHeight nativeCallback, AdStyle style, final LifecycleCallback listener, String keyManager) {
         NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
             @Override
             public void onError(String error) {
@@ -555,22 +555,22 @@ public class AdManager {
                     listener.onDestroy();
                 }
             }
-        }, style, testDevice);
+        }, style, keyManager);
     }
 
-    private void loadNativeAdMob(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, LifecycleCallback listener, String testDevice) {
-        loadNativeAdMob(activity, layout, null, nativeCallback, style, listener, testDevice);
+    private void loadNativeAdMob(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, LifecycleCallback listener, String keyManager) {
+        loadNativeAdMob(activity, layout, null, nativeCallback, style, listener, keyManager);
     }
 
-    private void loadNativeAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
-        loadNativeAdMob(activity, layout, adView, nativeCallback, null, listener, testDevice);
+    private void loadNativeAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
+        loadNativeAdMob(activity, layout, adView, nativeCallback, null, listener, keyManager);
     }
 
     /**
      * On AdMob error, Facebook is tried once with the same container, and its result decides the
      * listener call.
      */
-    private void loadNativeAdMobThenFacebook(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight nativeCallback, AdStyle style, final NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
+    private void loadNativeAdMobThenFacebook(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight nativeCallback, AdStyle style, final NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String keyManager) {
         NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
             @Override
             public void onLoaded() {
@@ -595,25 +595,25 @@ public class AdManager {
                             listener.onDestroy();
                         }
                     }
-                }, facebook_nativeAdStyle, testDevice);
+                }, facebook_nativeAdStyle, keyManager);
             }
 
-        }, style, testDevice);
+        }, style, keyManager);
     }
 
-    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
-        loadNativeAdMobThenFacebook(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, testDevice);
+    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
+        loadNativeAdMobThenFacebook(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, keyManager);
     }
 
-    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
-        loadNativeAdMobThenFacebook(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String keyManager) {
+        loadNativeAdMobThenFacebook(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
     }
 
     /**
      * On Facebook error, AdMob is tried once in the same layout. Only the second failure reaches
      * listener.onStop.
      */
-    private void loadNativeFacebookThenAdMob(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight nativeCallback, final AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String testDevice) {
+    private void loadNativeFacebookThenAdMob(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight nativeCallback, final AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String keyManager) {
         com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, nativeCallback, new com.ixdatro.AdLoadListener() {
             @Override
             public void onAdError(String error) {
@@ -634,7 +634,7 @@ public class AdManager {
                             listener.onDestroy();
                         }
                     }
-                }, style, testDevice);
+                }, style, keyManager);
             }
 
             @Override
@@ -643,37 +643,37 @@ public class AdManager {
                     listener.onDestroy();
                 }
             }
-        }, facebook_nativeAdStyle, testDevice);
+        }, facebook_nativeAdStyle, keyManager);
 
     }
 
-    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight nativeCallback, LifecycleCallback listener, String testDevice) {
-        loadNativeFacebookThenAdMob(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, testDevice);
+    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
+        loadNativeFacebookThenAdMob(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, keyManager);
     }
 
-    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String testDevice) {
-        loadNativeFacebookThenAdMob(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, testDevice);
+    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String keyManager) {
+        loadNativeFacebookThenAdMob(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
     }
 
-    public void loadBanner(Activity activity, LinearLayout layout, AdHeight bannerCallback, String testDevice) {
-        loadBanner(activity, layout, bannerCallback, null, testDevice);
-
-    }
-
-    public void loadBanner(Activity activity, LinearLayout layout, String testDevice) {
-        loadBanner(activity, layout, null, null, testDevice);
+    public void loadBanner(Activity activity, LinearLayout layout, AdHeight bannerCallback, String keyManager) {
+        loadBanner(activity, layout, bannerCallback, null, keyManager);
 
     }
 
-    public void loadBanner(Activity activity, LinearLayout layout, LifecycleCallback listener, String testDevice) {
-        loadBanner(activity, layout, null, listener, testDevice);
+    public void loadBanner(Activity activity, LinearLayout layout, String keyManager) {
+        loadBanner(activity, layout, null, null, keyManager);
+
+    }
+
+    public void loadBanner(Activity activity, LinearLayout layout, LifecycleCallback listener, String keyManager) {
+        loadBanner(activity, layout, null, listener, keyManager);
     }
 
     /**
      * The same listener contract as native ads. In the fallback routes, the first network's onStop
      * starts the second network, which then gets the caller's listener directly.
      */
-    public void loadBanner(Activity activity, LinearLayout layout, AdHeight bannerCallback, LifecycleCallback listener, String testDevice) {
+    public void loadBanner(Activity activity, LinearLayout layout, AdHeight bannerCallback, LifecycleCallback listener, String keyManager) {
         if (bannerEnabled == false || AdsManager.getInstance().canShowAds(activity) == false) {
             if (listener != null) {
                 listener.onStart();
@@ -683,12 +683,12 @@ public class AdManager {
         loadWithFallback(new FallbackCallback() {
             @Override
             public void onFacebookOnly() {
-                FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, listener, testDevice);
+                FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, listener, keyManager);
             }
 
             @Override
             public void onAdMobOnly() {
-                com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, testDevice);
+                com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, keyManager);
             }
 
             @Override
@@ -701,7 +701,7 @@ public class AdManager {
 
                     @Override
                     public void onStop() {
-                        FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, listener, testDevice);
+                        FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, listener, keyManager);
                     }
 
                     @Override
@@ -711,7 +711,7 @@ public class AdManager {
                             listener.onDestroy();
                         }
                     }
-                }, testDevice);
+                }, keyManager);
             }
 
             @Override
@@ -724,7 +724,7 @@ public class AdManager {
 
                     @Override
                     public void onStop() {
-                        com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, testDevice);
+                        com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, keyManager);
                     }
 
                     @Override
@@ -733,7 +733,7 @@ public class AdManager {
                             listener.onDestroy();
                         }
                     }
-                }, testDevice);
+                }, keyManager);
             }
         });
 
@@ -741,14 +741,14 @@ public class AdManager {
     }
 
     /**
-     * Forwards the test device string to all four managers. For the AdMob native and banner
-     * managers, the call made is destroyAd or destroyKeyedBannerAd with that string.
+     * Forwards the key to all four managers, which destroy the ads they keep under it. For the
+     * AdMob native and banner managers, the call made is destroyAd or destroyKeyedBannerAd.
      */
-    public void setTestDevice(String testDevice) {
-        NativeAdManager.getInstance().destroyAd(testDevice);
-        com.ixdatro.NativeAdManager.getInstance().destroyNative(testDevice);
-        com.ads.AdManager.getInstance().destroyKeyedBannerAd(testDevice);
-        FacebookAdManager.getInstance().destroyKeyedBanner(testDevice);
+    public void destroyKeyedAds(String keyManager) {
+        NativeAdManager.getInstance().destroyAd(keyManager);
+        com.ixdatro.NativeAdManager.getInstance().destroyNative(keyManager);
+        com.ads.AdManager.getInstance().destroyKeyedBannerAd(keyManager);
+        FacebookAdManager.getInstance().destroyKeyedBanner(keyManager);
 
     }
 

@@ -122,7 +122,7 @@ public class AdManagerTest {
         Calls kept = new Calls();
         ads.loadBanner(activity, new LinearLayout(activity), released, "released");
         ads.loadBanner(activity, new LinearLayout(activity), kept, "kept");
-        ads.setTestDevice("released");
+        ads.destroyKeyedAds("released");
         idle();
         assertEquals("", released.log);
         assertEquals("stop", kept.log);

@@ -509,8 +509,8 @@ public class MenuActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AdManager.getInstance().setTestDevice(adKeyOne);
-        AdManager.getInstance().setTestDevice(adKeyTwo);
+        AdManager.getInstance().destroyKeyedAds(adKeyOne);
+        AdManager.getInstance().destroyKeyedAds(adKeyTwo);
     }
 
     private void hideExitPopup() {

@@ -120,7 +120,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AdManager.getInstance().setTestDevice(sessionId);
+        AdManager.getInstance().destroyKeyedAds(sessionId);
     }
 
     private class PhotoPagerAdapter extends PagerAdapter {

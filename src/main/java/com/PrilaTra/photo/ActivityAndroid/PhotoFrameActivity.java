@@ -258,7 +258,7 @@ public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.O
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    AdManager.getInstance().setTestDevice(sessionId);
+    AdManager.getInstance().destroyKeyedAds(sessionId);
   }
 
   @Override

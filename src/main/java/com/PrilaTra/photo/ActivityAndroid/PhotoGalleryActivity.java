@@ -413,7 +413,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
   protected void onDestroy()
   {
     super.onDestroy();
-    AdManager.getInstance().setTestDevice(sessionId);
+    AdManager.getInstance().destroyKeyedAds(sessionId);
     // Cancels a listing that is still running so it does not touch views after destroy.
     if (loadTask != null)
       loadTask.cancel(true);

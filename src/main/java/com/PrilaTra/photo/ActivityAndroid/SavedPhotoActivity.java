@@ -315,7 +315,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 
         // Ad ids belong to this activity and must be released here, or the keyed ads stay
         // behind.
-        AdManager.getInstance().setTestDevice(adIdFirst);
-        AdManager.getInstance().setTestDevice(adIdSecond);
+        AdManager.getInstance().destroyKeyedAds(adIdFirst);
+        AdManager.getInstance().destroyKeyedAds(adIdSecond);
     }
 }

@@ -75,7 +75,7 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
     private int extraHeight = 0;
     /**
      * A timestamp string used to identify this screen's native ad request. The same value is
-     * passed to setTestDevice in onDestroy.
+     * passed to destroyKeyedAds in onDestroy.
      */
     private String adRequestId = "" + System.currentTimeMillis();
     @BindView(R.id.layoutTopBarTextEditor)
@@ -577,7 +577,7 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
     protected void onDestroy() {
         super.onDestroy();
 
-        AdManager.getInstance().setTestDevice(adRequestId);
+        AdManager.getInstance().destroyKeyedAds(adRequestId);
 
         if (tabColor != null) {
             tabColor.refreshColorList();
