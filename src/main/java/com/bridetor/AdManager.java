@@ -469,27 +469,27 @@ public class AdManager {
     }
 
 
-    public void loadNative(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String keyManager) {
-        loadNativeWithFallback(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
+    public void loadNative(Activity activity, LinearLayout layout, AdHeight adHeight, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String keyManager) {
+        loadNativeWithFallback(activity, layout, null, null, adHeight, style, facebook_nativeAdStyle, listener, keyManager);
     }
 
-    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
-        loadNativeWithFallback(activity, layout, adView, layoutAd, nativeCallback, null, null, listener, keyManager);
+    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, AdHeight adHeight, LifecycleCallback listener, String keyManager) {
+        loadNativeWithFallback(activity, layout, adView, layoutAd, adHeight, null, null, listener, keyManager);
     }
 
-    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, AdHeight nativeCallback, LifecycleCallback listener) {
-        loadNativeWithFallback(activity, layout, adView, layoutAd, nativeCallback, null, null, listener, "");
+    public void loadNative(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layoutAd, AdHeight adHeight, LifecycleCallback listener) {
+        loadNativeWithFallback(activity, layout, adView, layoutAd, adHeight, null, null, listener, "");
     }
 
-    public void loadNative(Activity activity, LinearLayout layout, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
-        loadNativeWithFallback(activity, layout, null, null, nativeCallback, null, null, listener, keyManager);
+    public void loadNative(Activity activity, LinearLayout layout, AdHeight adHeight, LifecycleCallback listener, String keyManager) {
+        loadNativeWithFallback(activity, layout, null, null, adHeight, null, null, listener, keyManager);
     }
 
     /**
      * Listener contract: onStart means skipped, onStop means every attempt failed, and onDestroy
      * means an ad loaded. When no keys are set, none of these fire.
      */
-    public void loadNativeWithFallback(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layoutAd, final AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String keyManager) {
+    public void loadNativeWithFallback(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layoutAd, final AdHeight adHeight, AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String keyManager) {
         if (nativeEnabled == false || AdsManager.getInstance().canShowAds(activity) == false) {
             if (listener != null) {
                 listener.onStart();
@@ -499,28 +499,28 @@ public class AdManager {
         loadWithFallback(new FallbackCallback() {
             @Override
             public void onFacebookOnly() {
-                loadNativeFacebook(activity, layout, layoutAd, nativeCallback, facebook_nativeAdStyle, listener, keyManager);
+                loadNativeFacebook(activity, layout, layoutAd, adHeight, facebook_nativeAdStyle, listener, keyManager);
             }
 
             @Override
             public void onAdMobOnly() {
-                loadNativeAdMob(activity, layout, adView, nativeCallback, style, listener, keyManager);
+                loadNativeAdMob(activity, layout, adView, adHeight, style, listener, keyManager);
             }
 
             @Override
             public void onAdMobFirst() {
-                loadNativeAdMobThenFacebook(activity, layout, adView, layoutAd, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
+                loadNativeAdMobThenFacebook(activity, layout, adView, layoutAd, adHeight, style, facebook_nativeAdStyle, listener, keyManager);
             }
 
             @Override
             public void onFacebookFirst() {
-                loadNativeFacebookThenAdMob(activity, layout, adView, layoutAd, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
+                loadNativeFacebookThenAdMob(activity, layout, adView, layoutAd, adHeight, style, facebook_nativeAdStyle, listener, keyManager);
             }
         });
     }
 
-    private void loadNativeFacebook(final Activity activity, final LinearLayout layout, final RelativeLayout layoutAd, AdHeight nativeCallback, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, String keyManager) {
-        com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layoutAd, nativeCallback, new com.ixdatro.AdLoadListener() {
+    private void loadNativeFacebook(final Activity activity, final LinearLayout layout, final RelativeLayout layoutAd, AdHeight adHeight, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, String keyManager) {
+        com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layoutAd, adHeight, new com.ixdatro.AdLoadListener() {
             @Override
             public void onAdError(String error) {
                 if (listener != null) {
@@ -540,8 +540,8 @@ public class AdManager {
     /**
      * adView may be null; the style-only overloads pass null here.
      */
-    private void loadNativeAdMob(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, AdHeight nativeCallback, AdStyle style, final LifecycleCallback listener, String keyManager) {
-        NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
+    private void loadNativeAdMob(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, AdHeight adHeight, AdStyle style, final LifecycleCallback listener, String keyManager) {
+        NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), adHeight, layout, adView, new AdLoadListener() {
             @Override
             public void onError(String error) {
                 if (listener != null) {
@@ -558,20 +558,20 @@ public class AdManager {
         }, style, keyManager);
     }
 
-    private void loadNativeAdMob(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, LifecycleCallback listener, String keyManager) {
-        loadNativeAdMob(activity, layout, null, nativeCallback, style, listener, keyManager);
+    private void loadNativeAdMob(Activity activity, LinearLayout layout, AdHeight adHeight, AdStyle style, LifecycleCallback listener, String keyManager) {
+        loadNativeAdMob(activity, layout, null, adHeight, style, listener, keyManager);
     }
 
-    private void loadNativeAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
-        loadNativeAdMob(activity, layout, adView, nativeCallback, null, listener, keyManager);
+    private void loadNativeAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, AdHeight adHeight, LifecycleCallback listener, String keyManager) {
+        loadNativeAdMob(activity, layout, adView, adHeight, null, listener, keyManager);
     }
 
     /**
      * On AdMob error, Facebook is tried once with the same container, and its result decides the
      * listener call.
      */
-    private void loadNativeAdMobThenFacebook(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight nativeCallback, AdStyle style, final NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String keyManager) {
-        NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
+    private void loadNativeAdMobThenFacebook(final Activity activity, final LinearLayout layout, UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight adHeight, AdStyle style, final NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String keyManager) {
+        NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), adHeight, layout, adView, new AdLoadListener() {
             @Override
             public void onLoaded() {
                 if (listener != null) {
@@ -581,7 +581,7 @@ public class AdManager {
 
             @Override
             public void onError(String message) {
-                com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, nativeCallback, new com.ixdatro.AdLoadListener() {
+                com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, adHeight, new com.ixdatro.AdLoadListener() {
                     @Override
                     public void onAdError(String error) {
                         if (listener != null) {
@@ -601,24 +601,24 @@ public class AdManager {
         }, style, keyManager);
     }
 
-    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
-        loadNativeAdMobThenFacebook(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, keyManager);
+    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight adHeight, LifecycleCallback listener, String keyManager) {
+        loadNativeAdMobThenFacebook(activity, layout, adView, layout_ads, adHeight, null, null, listener, keyManager);
     }
 
-    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String keyManager) {
-        loadNativeAdMobThenFacebook(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
+    private void loadNativeAdMobThenFacebook(Activity activity, LinearLayout layout, AdHeight adHeight, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String keyManager) {
+        loadNativeAdMobThenFacebook(activity, layout, null, null, adHeight, style, facebook_nativeAdStyle, listener, keyManager);
     }
 
     /**
      * On Facebook error, AdMob is tried once in the same layout. Only the second failure reaches
      * listener.onStop.
      */
-    private void loadNativeFacebookThenAdMob(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight nativeCallback, final AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String keyManager) {
-        com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, nativeCallback, new com.ixdatro.AdLoadListener() {
+    private void loadNativeFacebookThenAdMob(final Activity activity, final LinearLayout layout, final UnifiedNativeAdView adView, final RelativeLayout layout_ads, final AdHeight adHeight, final AdStyle style, NativeAdStyle facebook_nativeAdStyle, final LifecycleCallback listener, final String keyManager) {
+        com.ixdatro.NativeAdManager.getInstance().loadNative(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookAdvanced(), layout, layout_ads, adHeight, new com.ixdatro.AdLoadListener() {
             @Override
             public void onAdError(String error) {
                 Logger.e(TAG, "A \t load facebook fail, start load adMob");
-                NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), nativeCallback, layout, adView, new AdLoadListener() {
+                NativeAdManager.getInstance().loadNativeAd(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobAdvanced(), adHeight, layout, adView, new AdLoadListener() {
                     @Override
                     public void onError(String error) {
                         Logger.e(TAG, "A2 \t load AdMob fail");
@@ -647,16 +647,16 @@ public class AdManager {
 
     }
 
-    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight nativeCallback, LifecycleCallback listener, String keyManager) {
-        loadNativeFacebookThenAdMob(activity, layout, adView, layout_ads, nativeCallback, null, null, listener, keyManager);
+    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, UnifiedNativeAdView adView, RelativeLayout layout_ads, AdHeight adHeight, LifecycleCallback listener, String keyManager) {
+        loadNativeFacebookThenAdMob(activity, layout, adView, layout_ads, adHeight, null, null, listener, keyManager);
     }
 
-    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, AdHeight nativeCallback, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String keyManager) {
-        loadNativeFacebookThenAdMob(activity, layout, null, null, nativeCallback, style, facebook_nativeAdStyle, listener, keyManager);
+    private void loadNativeFacebookThenAdMob(Activity activity, LinearLayout layout, AdHeight adHeight, AdStyle style, NativeAdStyle facebook_nativeAdStyle, LifecycleCallback listener, String keyManager) {
+        loadNativeFacebookThenAdMob(activity, layout, null, null, adHeight, style, facebook_nativeAdStyle, listener, keyManager);
     }
 
-    public void loadBanner(Activity activity, LinearLayout layout, AdHeight bannerCallback, String keyManager) {
-        loadBanner(activity, layout, bannerCallback, null, keyManager);
+    public void loadBanner(Activity activity, LinearLayout layout, AdHeight adHeight, String keyManager) {
+        loadBanner(activity, layout, adHeight, null, keyManager);
 
     }
 
@@ -673,7 +673,7 @@ public class AdManager {
      * The same listener contract as native ads. In the fallback routes, the first network's onStop
      * starts the second network, which then gets the caller's listener directly.
      */
-    public void loadBanner(Activity activity, LinearLayout layout, AdHeight bannerCallback, LifecycleCallback listener, String keyManager) {
+    public void loadBanner(Activity activity, LinearLayout layout, AdHeight adHeight, LifecycleCallback listener, String keyManager) {
         if (bannerEnabled == false || AdsManager.getInstance().canShowAds(activity) == false) {
             if (listener != null) {
                 listener.onStart();
@@ -683,17 +683,17 @@ public class AdManager {
         loadWithFallback(new FallbackCallback() {
             @Override
             public void onFacebookOnly() {
-                FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, listener, keyManager);
+                FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, adHeight, listener, keyManager);
             }
 
             @Override
             public void onAdMobOnly() {
-                com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, keyManager);
+                com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, adHeight, listener, keyManager);
             }
 
             @Override
             public void onAdMobFirst() {
-                com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, new LifecycleCallback() {
+                com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, adHeight, new LifecycleCallback() {
                     @Override
                     public void onStart() {
 
@@ -701,7 +701,7 @@ public class AdManager {
 
                     @Override
                     public void onStop() {
-                        FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, listener, keyManager);
+                        FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, adHeight, listener, keyManager);
                     }
 
                     @Override
@@ -716,7 +716,7 @@ public class AdManager {
 
             @Override
             public void onFacebookFirst() {
-                FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, bannerCallback, new LifecycleCallback() {
+                FacebookAdManager.getInstance().loadBanner(activity, keyParameter.getKeyFacebookParameter().getKeyFacebookBanner(), layout, adHeight, new LifecycleCallback() {
                     @Override
                     public void onStart() {
 
@@ -724,7 +724,7 @@ public class AdManager {
 
                     @Override
                     public void onStop() {
-                        com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, bannerCallback, listener, keyManager);
+                        com.ads.AdManager.getInstance().loadBannerAdWithKey(activity, keyParameter.getKeyAdMobParameter().getKeyAdMobBanner(), layout, adHeight, listener, keyManager);
                     }
 
                     @Override
