@@ -45,17 +45,14 @@ public class FacebookAdManager {
         bannerViews = new HashMap<>();
     }
 
-    /**
-     * The parameter, not the static constant of the same name, supplies the placement id.
-     */
-    public void loadInterstitial(final Activity activity, final String INTERSTITIAL_PLACEMENT_ID) {
+    public void loadInterstitial(final Activity activity, final String placementId) {
         // When isAdLoaded() is true on the current ad, that ad is kept and no new load starts. Otherwise
         // the current ad is destroyed and the field is replaced with a fresh ad.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             return;
         }
         if (interstitialAd != null) interstitialAd.destroy();
-        interstitialAd = new InterstitialAd(activity, INTERSTITIAL_PLACEMENT_ID);
+        interstitialAd = new InterstitialAd(activity, placementId);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
@@ -166,11 +163,11 @@ public class FacebookAdManager {
     }
 
     //Banner
-    private void createBannerView(final Activity activity, final String BANNER_PLACEMENT_ID) {
+    private void createBannerView(final Activity activity, final String placementId) {
         // The previous banner is destroyed before bannerView is overwritten, so only the newest
         // banner is left for destroyBannerView and destroyAll.
         if (bannerView != null) bannerView.destroy();
-        bannerView = new AdView(activity, BANNER_PLACEMENT_ID, AdSize.BANNER_HEIGHT_50);
+        bannerView = new AdView(activity, placementId, AdSize.BANNER_HEIGHT_50);
         bannerView.setAdListener(new AdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
@@ -196,17 +193,17 @@ public class FacebookAdManager {
         });
     }
 
-    public void loadBannerInto(final Activity activity, int bannerContainer, final String BANNER_PLACEMENT_ID) {
+    public void loadBannerInto(final Activity activity, int bannerContainer, final String placementId) {
         // The container found by id must be a LinearLayout, or the cast throws ClassCastException.
         // Here the banner is attached before loading, whereas the keyed loadBanner attaches it
         // only once loaded.
-        createBannerView(activity, BANNER_PLACEMENT_ID);
+        createBannerView(activity, placementId);
         ((LinearLayout) activity.findViewById(bannerContainer)).addView(bannerView);
         bannerView.loadAd();
     }
 
-    public void loadBannerInto(final Activity activity, int bannerContainer, View parentView, final String BANNER_PLACEMENT_ID) {
-        createBannerView(activity, BANNER_PLACEMENT_ID);
+    public void loadBannerInto(final Activity activity, int bannerContainer, View parentView, final String placementId) {
+        createBannerView(activity, placementId);
         ((LinearLayout) parentView.findViewById(bannerContainer)).addView(bannerView);
         bannerView.loadAd();
     }

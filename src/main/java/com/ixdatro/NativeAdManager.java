@@ -61,27 +61,27 @@ public class NativeAdManager {
     private final int timeoutMillis = 5000;
 
     public void loadNative(final Activity activity,
-                           final String NATIVE_PLACEMENT_ID,
+                           final String placementId,
                            final LinearLayout containerView,
                            final com.ZaldeVan.AdHeight size,
                            final AdLoadListener listener,
                            final String keyManager) {
         // The shorter overloads pass null for the missing custom layout and style.
-        loadNative(activity, NATIVE_PLACEMENT_ID, containerView, null, size, listener, null, keyManager);
+        loadNative(activity, placementId, containerView, null, size, listener, null, keyManager);
     }
 
     public void loadNative(final Activity activity,
-                           final String NATIVE_PLACEMENT_ID,
+                           final String placementId,
                            final LinearLayout containerView,
                            final RelativeLayout customAdLayout,
                            final com.ZaldeVan.AdHeight size,
                            final AdLoadListener listener,
                            final String keyManager) {
-        loadNative(activity, NATIVE_PLACEMENT_ID, containerView, customAdLayout, size, listener, null, keyManager);
+        loadNative(activity, placementId, containerView, customAdLayout, size, listener, null, keyManager);
     }
 
     public void loadNative(final Activity activity,
-                           final String NATIVE_PLACEMENT_ID,
+                           final String placementId,
                            final LinearLayout containerView,
                            final RelativeLayout customAdLayout,
                            final com.ZaldeVan.AdHeight size,
@@ -89,7 +89,7 @@ public class NativeAdManager {
                            final NativeAdStyle nativeAdStyle,
                            final String keyManager) {
 
-        final NativeAd nativeAd = new NativeAd(activity, NATIVE_PLACEMENT_ID);
+        final NativeAd nativeAd = new NativeAd(activity, placementId);
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
