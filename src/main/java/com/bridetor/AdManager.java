@@ -265,7 +265,7 @@ public class AdManager {
      * path skips straight to the listener.
      */
     private void loadFacebookInterstitial(Activity activity) {
-        FacebookAdManager.getInstance().setInterstitialListener(new FacebookAdManager.InterstitialAdListener2() {
+        FacebookAdManager.getInstance().setInterstitialListener(new FacebookAdManager.InterstitialListener() {
 
 
             @Override
@@ -310,7 +310,7 @@ public class AdManager {
      */
     private void loadFacebookInterstitialWithFallback(Activity activity) {
         Logger.e(TAG, "Start loadInterstitialAd_Facebook_If_Fail_Load_AdMob");
-        FacebookAdManager.getInstance().setInterstitialListener(new FacebookAdManager.InterstitialAdListener2() {
+        FacebookAdManager.getInstance().setInterstitialListener(new FacebookAdManager.InterstitialListener() {
             @Override
             public void onInterstitialDisplayed() {
 

@@ -39,7 +39,7 @@ public class FacebookAdManager {
     }
     private HashMap<String, AdView> bannerViews = new HashMap<String, AdView>();
     public BannerAdListener bannerListener;
-    public InterstitialAdListener2 interstitialListener;
+    public InterstitialListener interstitialListener;
 
     public FacebookAdManager() {
         bannerViews = new HashMap<>();
@@ -134,7 +134,7 @@ public class FacebookAdManager {
         } else {
             // This replaces any listener set through setInterstitialListener. The activity then
             // finishes on error or on dismissal.
-            interstitialListener = new InterstitialAdListener2() {
+            interstitialListener = new InterstitialListener() {
                 @Override
                 public void onInterstitialClicked() {
                 }
@@ -319,11 +319,11 @@ public class FacebookAdManager {
         this.bannerListener = bannerListener;
     }
 
-    public InterstitialAdListener2 getInterstitialListener() {
+    public InterstitialListener getInterstitialListener() {
         return interstitialListener;
     }
 
-    public void setInterstitialListener(InterstitialAdListener2 interstitialsListener) {
+    public void setInterstitialListener(InterstitialListener interstitialsListener) {
         this.interstitialListener = interstitialsListener;
     }
 
@@ -333,7 +333,7 @@ public class FacebookAdManager {
         void onBannerAdError();
     }
 
-    public interface InterstitialAdListener2 {
+    public interface InterstitialListener {
         void onInterstitialClicked();
         void onInterstitialLoaded();
         void onInterstitialError();
