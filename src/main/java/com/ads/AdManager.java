@@ -436,9 +436,9 @@ public class AdManager {
 
     public void attachBannerAdById(final Activity activity, int layoutId, String bannerAdKey, boolean smartBanner) {
 
-        // The cast requires the found view to be a LinearLayout; a different type throws
+        // The found view must be a LinearLayout; a different type throws
         // ClassCastException.
-        final LinearLayout layout = (LinearLayout) activity.findViewById(layoutId);
+        final LinearLayout layout = activity.findViewById(layoutId);
         if (layout == null || !enabled) return;
 
         setBannerCallback(new BannerAdCallback() {
@@ -474,7 +474,7 @@ public class AdManager {
     public void attachBannerAdToView(final Activity activity, int layoutId, View view,
                                      String bannerAdKey, boolean smartBanner) {
 
-        final LinearLayout layout = (LinearLayout) view.findViewById(layoutId);
+        final LinearLayout layout = view.findViewById(layoutId);
         if (layout == null || !enabled) return;
 
         setBannerCallback(new BannerAdCallback() {
@@ -591,7 +591,7 @@ public class AdManager {
 
     public void attachRectangleAdToView(Activity activity, int layoutId, View view,
                                         String rectangleAdKey) {
-        final LinearLayout layout = (LinearLayout) view.findViewById(layoutId);
+        final LinearLayout layout = view.findViewById(layoutId);
         if (layout == null || !enabled) return;
 
         // Clears the target first; the shared rectangle view may still belong to another
@@ -608,7 +608,7 @@ public class AdManager {
     }
 
     public void attachRectangleAdById(final Activity activity, int layoutId, String rectangleAdKey) {
-        final LinearLayout layout = (LinearLayout) activity.findViewById(layoutId);
+        final LinearLayout layout = activity.findViewById(layoutId);
         if (layout == null || !enabled) return;
 
         layout.removeAllViews();

@@ -195,7 +195,7 @@ public class NativeAdManager {
 		unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ads_stars));
 		unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ads_store));
 
-		FrameLayout mainView = (FrameLayout) unifiedNativeAdView.findViewById(R.id.mainView);
+		FrameLayout mainView = unifiedNativeAdView.findViewById(R.id.mainView);
 		
 		AppCompatTextView headlineView = (AppCompatTextView) unifiedNativeAdView.getHeadlineView();
 		// A layout without the title view is left unfilled and setNativeAd is never called for it.
@@ -215,8 +215,8 @@ public class NativeAdManager {
 			}
 		}
 
-		MediaView mediaView = (MediaView) unifiedNativeAdView.findViewById(R.id.ads_media);
-		ImageView mainImageView = (ImageView) unifiedNativeAdView.findViewById(R.id.ads_image);
+		MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ads_media);
+		ImageView mainImageView = unifiedNativeAdView.findViewById(R.id.ads_image);
 
 		// Exactly one of the media view and the image view is registered and shown; the other is
 		// hidden with GONE so it takes no space.
@@ -359,7 +359,7 @@ public class NativeAdManager {
 		unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ads_stars));
 		unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ads_store));
 
-		FrameLayout mainView = (FrameLayout) unifiedNativeAdView.findViewById(R.id.mainView);
+		FrameLayout mainView = unifiedNativeAdView.findViewById(R.id.mainView);
 
 		TextView headlineView = (TextView) unifiedNativeAdView.getHeadlineView();
 		if(headlineView == null) {
@@ -376,7 +376,7 @@ public class NativeAdManager {
 			if (unifiedNativeAd.getIcon() != null)
 				iconView.setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
 
-			ImageView iconGooglePlay = (ImageView) unifiedNativeAdView.findViewById(R.id.advanced_icon_google_store);
+			ImageView iconGooglePlay = unifiedNativeAdView.findViewById(R.id.advanced_icon_google_store);
 
 			TextView storeView = (TextView) unifiedNativeAdView.getStoreView();
 			if (unifiedNativeAd.getStore() == null) {

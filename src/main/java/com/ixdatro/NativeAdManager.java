@@ -191,17 +191,17 @@ public class NativeAdManager {
         LinearLayout adChoicesContainer;
         TextView nativeAdCallToAction;
 
-        mainView = (RelativeLayout) adView.findViewById(R.id.mainView);
-        nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-        nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+        mainView = adView.findViewById(R.id.mainView);
+        nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        nativeAdTitle = adView.findViewById(R.id.native_ad_title);
         // The media view is looked up only for HEIGHT_LARGER. For other sizes it stays null, and
         // null is what registerViewForInteraction receives below.
         if (size == com.ZaldeVan.AdHeight.HEIGHT_LARGER){
-            nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
+            nativeAdMedia = adView.findViewById(R.id.native_ad_media);
         }
-        nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        nativeAdCallToAction = (TextView) adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(ad.getAdvertiserName());
@@ -210,7 +210,7 @@ public class NativeAdManager {
         nativeAdCallToAction.setText(ad.getAdCallToAction());
 
         // Create a AdChoicesView.
-        adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(activity, ad, true);
         adChoicesContainer.addView(adChoicesView);
 
