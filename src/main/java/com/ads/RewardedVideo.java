@@ -112,8 +112,7 @@ public class RewardedVideo {
 	 * ready.
 	 */
 	public void showOrLoad() {
-		boolean loaded = rewardedVideoAd.isLoaded();
-		if (loaded) {
+		if (rewardedVideoAd.isLoaded()) {
 			rewardedVideoAd.show();
 		} else {
 			loadAd();
@@ -125,8 +124,7 @@ public class RewardedVideo {
 	 * stays in place.
 	 */
 	public void showWithListener(RewardedVideoListener listener) {
-		boolean loaded = rewardedVideoAd.isLoaded();
-		if (loaded) {
+		if (rewardedVideoAd.isLoaded()) {
 			this.videoListener = listener;
 			rewardedVideoAd.show();
 		} else {
@@ -135,8 +133,7 @@ public class RewardedVideo {
 	}
 
 	public void showWithCallback(RewardCallback callback) {
-		boolean loaded = rewardedVideoAd.isLoaded();
-		if (loaded) {
+		if (rewardedVideoAd.isLoaded()) {
 			this.rewardCallback = callback;
 			rewardedVideoAd.show();
 		} else {
@@ -148,8 +145,7 @@ public class RewardedVideo {
 	 * Despite the name, this also shows the ad when one is ready, and stores nothing when none is.
 	 */
 	public void setRewardCallback(RewardCallback callback) {
-		boolean loaded = rewardedVideoAd.isLoaded();
-		if (loaded) {
+		if (rewardedVideoAd.isLoaded()) {
 			this.rewardCallback = callback;
 			rewardedVideoAd.show();
 		}
