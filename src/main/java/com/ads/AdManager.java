@@ -21,10 +21,10 @@ import java.util.HashMap;
 
 public class AdManager {
     public static final String APP_ID = "ca-app-pub-3940256099942544~3347511713";
-    public static final String INTERSTITIAL_UNIT_ID = "ca-app-pub-3940256099942544/6300978111";
-    public static final String BANNER_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
-    public static final String REWARDED_UNIT_ID = "ca-app-pub-3940256099942544/2247696110";
-    public static final String NATIVE_UNIT_ID = "ca-app-pub-3940256099942544/5224354917";
+    public static final String BANNER_UNIT_ID = "ca-app-pub-3940256099942544/6300978111";
+    public static final String INTERSTITIAL_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
+    public static final String NATIVE_UNIT_ID = "ca-app-pub-3940256099942544/2247696110";
+    public static final String REWARDED_UNIT_ID = "ca-app-pub-3940256099942544/5224354917";
 
     public static AdManager instance;
     public InterstitialAd interstitialAd;
