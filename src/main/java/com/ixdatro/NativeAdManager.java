@@ -61,27 +61,27 @@ public class NativeAdManager {
     private final int timeoutMillis = 5000;
 
     public void loadNative(final Activity activity,
-                           final String NATIVE_PLACEMENT_ID,
+                           final String placementId,
                            final LinearLayout containerView,
                            final com.ZaldeVan.AdHeight size,
                            final AdLoadListener listener,
                            final String keyManager) {
         // The shorter overloads pass null for the missing custom layout and style.
-        loadNative(activity, NATIVE_PLACEMENT_ID, containerView, null, size, listener, null, keyManager);
+        loadNative(activity, placementId, containerView, null, size, listener, null, keyManager);
     }
 
     public void loadNative(final Activity activity,
-                           final String NATIVE_PLACEMENT_ID,
+                           final String placementId,
                            final LinearLayout containerView,
                            final RelativeLayout customAdLayout,
                            final com.ZaldeVan.AdHeight size,
                            final AdLoadListener listener,
                            final String keyManager) {
-        loadNative(activity, NATIVE_PLACEMENT_ID, containerView, customAdLayout, size, listener, null, keyManager);
+        loadNative(activity, placementId, containerView, customAdLayout, size, listener, null, keyManager);
     }
 
     public void loadNative(final Activity activity,
-                           final String NATIVE_PLACEMENT_ID,
+                           final String placementId,
                            final LinearLayout containerView,
                            final RelativeLayout customAdLayout,
                            final com.ZaldeVan.AdHeight size,
@@ -89,7 +89,7 @@ public class NativeAdManager {
                            final NativeAdStyle nativeAdStyle,
                            final String keyManager) {
 
-        final NativeAd nativeAd = new NativeAd(activity, NATIVE_PLACEMENT_ID);
+        final NativeAd nativeAd = new NativeAd(activity, placementId);
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onLoggingImpression(Ad ad) {
@@ -191,17 +191,17 @@ public class NativeAdManager {
         LinearLayout adChoicesContainer;
         TextView nativeAdCallToAction;
 
-        mainView = (RelativeLayout) adView.findViewById(R.id.mainView);
-        nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-        nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
+        mainView = adView.findViewById(R.id.mainView);
+        nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        nativeAdTitle = adView.findViewById(R.id.native_ad_title);
         // The media view is looked up only for HEIGHT_LARGER. For other sizes it stays null, and
         // null is what registerViewForInteraction receives below.
         if (size == com.ZaldeVan.AdHeight.HEIGHT_LARGER){
-            nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
+            nativeAdMedia = adView.findViewById(R.id.native_ad_media);
         }
-        nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        nativeAdCallToAction = (TextView) adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(ad.getAdvertiserName());
@@ -210,7 +210,7 @@ public class NativeAdManager {
         nativeAdCallToAction.setText(ad.getAdCallToAction());
 
         // Create a AdChoicesView.
-        adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(activity, ad, true);
         adChoicesContainer.addView(adChoicesView);
 
