@@ -615,9 +615,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         managerCollage.initCollage(this, ScreenSize.screenWidth, selectedImagePaths, 0, 1, LayoutMode.PHOTO_COLLAGE, PhotoEditorActivity.this);
 
         tabBorder = new TabBorder(this, mainView);
-        int s = 100;
+        int maxScale = 100;
         if (selectedImagePaths.size() == 1) {
-            s = 200;
+            maxScale = 200;
             singlePhotoBitmap = BitmapFactory.decodeFile(selectedImagePaths.get(0));
             // Decodes at half the screen width before blurring, which keeps the blur cheap. The
             // result is scaled back up to full width in applyBackground.
@@ -627,7 +627,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         }
 
         tabBorder.setProgressValues(managerCollage.getCorner(), managerCollage.getSpace(), 100);
-        tabBorder.setMaxProgress(managerCollage.getMaxProgressCorner(), managerCollage.getMaxProgressSpace(), s);
+        tabBorder.setMaxProgress(managerCollage.getMaxProgressCorner(), managerCollage.getMaxProgressSpace(), maxScale);
 
         Logger.info(TAG, "managerCollage.getCorner() = " + managerCollage.getCorner());
         Logger.info(TAG, "managerCollage.getSpace() = " + managerCollage.getSpace());
@@ -791,8 +791,8 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
 
 
-    private void setZoomTouchEnabled(boolean ok) {
-        layoutZoom.setEnableTouch(ok);
+    private void setZoomTouchEnabled(boolean enabled) {
+        layoutZoom.setEnableTouch(enabled);
     }
 
     private void resetZoom() {
@@ -1032,26 +1032,26 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         int buttonSize = (int) (ScreenSize.screenWidth / 100.0f * 7);
 
 
-        Drawable d1 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close);
-        d1 = scaleDrawable(d1, buttonSize, buttonSize);
+        Drawable deleteIconImage = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close);
+        deleteIconImage = scaleDrawable(deleteIconImage, buttonSize, buttonSize);
 
         // The second StickerIcon argument is a position code passed to StickerView. Delete, flip
         // and scale each use a different code.
-        StickerIcon deleteIcon = new StickerIcon(d1, 0);
+        StickerIcon deleteIcon = new StickerIcon(deleteIconImage, 0);
         deleteIcon.setIconEvent(new StickerDeleteAction());
 
-        Drawable d2 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale);
-        d2 = scaleDrawable(d2, buttonSize, buttonSize);
+        Drawable scaleIconImage = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale);
+        scaleIconImage = scaleDrawable(scaleIconImage, buttonSize, buttonSize);
 
 
-        StickerIcon scaleIcon = new StickerIcon(d2, 3);
+        StickerIcon scaleIcon = new StickerIcon(scaleIconImage, 3);
         scaleIcon.setIconEvent(new StickerScaleAction());
 
-        Drawable d3 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip);
-        d3 = scaleDrawable(d3, buttonSize, buttonSize);
+        Drawable flipIconImage = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip);
+        flipIconImage = scaleDrawable(flipIconImage, buttonSize, buttonSize);
 
 
-        StickerIcon flipIcon = new StickerIcon(d3, 2);
+        StickerIcon flipIcon = new StickerIcon(flipIconImage, 2);
         flipIcon.setIconEvent(new StickerFlipAction());
 
         List<StickerIcon> stickerIcons = Arrays.asList(deleteIcon, scaleIcon, flipIcon);
@@ -1776,16 +1776,16 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * that actually changed.
      */
     @Override
-    public void onNamedValueChanged(String lastFrameAsset, int id) {
+    public void onNamedValueChanged(String frameAsset, int framePosition) {
         if (!allowCallbacks) {
             return;
         }
-        if (!this.lastFrameAsset.equals(lastFrameAsset)) {
-            this.lastFrameAsset = lastFrameAsset;
+        if (!this.lastFrameAsset.equals(frameAsset)) {
+            this.lastFrameAsset = frameAsset;
             setFrameBitmap(AdsManager.getInstance().loadAssetBitmap(getAssets(), this.lastFrameAsset));
 
 
-            frameModel.setPhotoFramePosition(id);
+            frameModel.setPhotoFramePosition(framePosition);
             // The old values are kept so the change can be detected after resolveFrameIndex
             // overwrites them.
             int saveIndexDefineCollage = indexDefineCollage;
@@ -2112,9 +2112,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     // Applies background drawing and hands the bitmap to the collage for saving.
-    private void applyBackground(Bitmap b, boolean isNameHybrid) {
+    private void applyBackground(Bitmap b, boolean isBlurred) {
         isUnchanged = false;
-        if (isNameHybrid) {
+        if (isBlurred) {
             b = AdsManager.getInstance().resizeBitmap(b, ScreenSize.screenWidth, ScreenSize.screenWidth);
             managerCollage.setBackgroundBitmapCollage(b);
             BitmapDrawable blurredDrawable = new BitmapDrawable(getResources(), b);
@@ -2219,20 +2219,20 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * editorImagePath then points to. Nothing happens when there are no stickers.
      */
     private void applyToolsSticker() {
-        final Bitmap a = captureStickerIfAny();
-        if (a == null) {
+        final Bitmap stickerBitmap = captureStickerIfAny();
+        if (stickerBitmap == null) {
             return;
         }
         photoMain.post(new Runnable() {
             @Override
             public void run() {
-                loadPhotoBitmap(a);
+                loadPhotoBitmap(stickerBitmap);
                 refreshStickerView();
             }
         });
 
         editorImagePath = AppPaths.imageDirectoryPath + ".tmp_photo_sticker.jpg";
-        if (AndroidUtils.saveAsJpeg(a, editorImagePath)) {
+        if (AndroidUtils.saveAsJpeg(stickerBitmap, editorImagePath)) {
             Logger.debug("OnApplyToolsSticker", "pathFileEditor = " + editorImagePath);
         }
 
