@@ -656,8 +656,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                     // The reference is dropped once the bitmap has been handed to the background.
                     singlePhotoBitmap = null;
                 } else {
-                    // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-                    applyBackgroundColor(-1);
+                    applyBackgroundColor(Color.WHITE);
                 }
             }
         };
@@ -971,18 +970,18 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         ExifInterface exif;
         try {
             exif = new ExifInterface(source);
-            // 6, 3 and 8 are the EXIF orientation codes for 90, 180 and 270 degree rotations. Any
-            // other value leaves the identity matrix, and the bitmap is copied unchanged.
+            // Orientations other than the three rotations below leave the identity matrix, and the
+            // bitmap is copied unchanged.
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
             Logger.debug(TAG, "Exif: " + orientation);
             Matrix matrix = new Matrix();
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90);
                 Logger.debug(TAG, "Exif: " + orientation);
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
                 Logger.debug(TAG, "Exif: " + orientation);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
                 Logger.debug(TAG, "Exif: " + orientation);
             }
@@ -1071,7 +1070,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         Bitmap originalImageBitmap = ((BitmapDrawable) d).getBitmap();
 
         Drawable drawable;
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             drawable = new BitmapDrawable(null, Bitmap.createScaledBitmap(originalImageBitmap, width, height, false));
         } else {
             drawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(originalImageBitmap, width, height, false));
@@ -1126,7 +1125,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             StickerItem sticker = stickerView.getCurrentSticker();
             if (sticker != null) {
                 // The alpha is read but the value is not used.
-                if (AndroidUtils.getSdkInt() >= 19) {
+                if (AndroidUtils.getSdkInt() >= Build.VERSION_CODES.KITKAT) {
                     sticker.getDrawable().getAlpha();
                 } else {
                     CommonUtils.getDrawableAlpha(sticker.getDrawable());
