@@ -139,7 +139,7 @@ public class MenuActivity extends BaseActivity
         if (AdManager.getInstance().isTestMode()) {
             AdsInitializer.initialize(this, "ca-app-pub-3940256099942544~3347511713");
         } else {
-            AdsInitializer.initialize(this, "YOUR_ADMOB_APP_ID");
+            AdsInitializer.initialize(this, AppPaths.adAppId);
         }
         AdManager.getInstance().attach(this);
 
@@ -357,7 +357,7 @@ public class MenuActivity extends BaseActivity
     private void startPhotoPicker(int requestType) {
         pendingAction = requestType;
         Intent intent = new Intent(this, ChoosePhotoOnDeviceActivity.class);
-        intent.putExtra("KEY_LIMIT_MAX_IMAGE", 9);
+        intent.putExtra("KEY_LIMIT_MAX_IMAGE", AppPaths.maxPhotoCount);
         intent.putExtra("KEY_LIMIT_MIN_IMAGE", 2);
         intent.putExtra("KEY_ACTION", requestType);
         startActivityForResult(intent, 1002);
@@ -413,8 +413,8 @@ public class MenuActivity extends BaseActivity
                     });
                 }
             } else if (requestCode == 1001) {
-                this.framePath = data.getStringExtra("BUNDLE_KEY_FRAME_PATH");
-                this.selectedFrame = (FrameModel) data.getSerializableExtra("BUNDLE_KEY_FRAME_SELECTED");
+                this.framePath = data.getStringExtra(AppPaths.framePathKey);
+                this.selectedFrame = (FrameModel) data.getSerializableExtra(AppPaths.frameSelectedKey);
 
                 //open photo editor
                 runWithAd(new LifecycleCallback() {
@@ -523,18 +523,18 @@ public class MenuActivity extends BaseActivity
     public void openEditor(AppKind kind) {
         Intent i = new Intent(this, PhotoEditorActivity.class);
         if (kind == AppKind.PHOTO_EDITOR) {
-            i.putExtra("BUNDLE_KEY_PATH_FILE_EDITOR", editorImagePath);
+            i.putExtra(AppPaths.pathFileEditorKey, editorImagePath);
         } else if (kind == AppKind.PHOTO_COLLAGE) {
             // The grid style is the number of picked images, which the picker limits to between 2
             // and 9.
-            i.putExtra("BUNDLE_KEY_GRID_STYLE", selectedImagePaths.size());
-            i.putExtra("BUNDLE_KEY_IMAGE_INDEX", 0);
-            i.putStringArrayListExtra("BUNDLE_KEY_LIST_IMG_PICK", selectedImagePaths);
+            i.putExtra(AppPaths.gridStyleKey, selectedImagePaths.size());
+            i.putExtra(AppPaths.imageIndexKey, 0);
+            i.putStringArrayListExtra(AppPaths.listImagePickKey, selectedImagePaths);
         } else if (kind == AppKind.PHOTO_FRAME) {
-            i.putExtra("BUNDLE_KEY_PATH_FILE_FRAME", framePath);
-            i.putExtra("BUNDLE_KEY_FRAME_SELECTED", selectedFrame);
+            i.putExtra(AppPaths.pathFileFrameKey, framePath);
+            i.putExtra(AppPaths.frameSelectedKey, selectedFrame);
         }
-        i.putExtra("BUNDLE_KEY_TYPE_PHOTO_EDITOR", kind);
+        i.putExtra(AppPaths.typePhotoEditorKey, kind);
         startActivity(i);
         // This undoes the FLAG_NOT_TOUCHABLE that runWithAd set before the ad.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.PrilaTra.photo.AllTab.ShareHelper;
 import com.PrilaTra.photo.AllTab.ToolsTop;
+import com.PrilaTra.photo.AppPaths;
 import com.PrilaTra.photo.callback.PairActionListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.AdHeight;
@@ -57,8 +58,8 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
         toolsTop.setTitle(getString(R.string.text_title_gallery));
         toolsTop.getActionView().setVisibility(View.GONE);
 
-        photoFiles = new ArrayList<>((List<File>) getIntent().getSerializableExtra("KEY_LIST_FILE_PHOTO_GALLERY"));
-        String selected = getIntent().getStringExtra("KEY_IMAGE_PHOTO_GALLERY_SELECT");
+        photoFiles = new ArrayList<>((List<File>) getIntent().getSerializableExtra(AppPaths.photoGalleryListKey));
+        String selected = getIntent().getStringExtra(AppPaths.photoGallerySelectKey);
         viewPagerPhotoDetail.setAdapter(new PhotoPagerAdapter());
         for (int i = 0; i < photoFiles.size(); i++) {
             if (photoFiles.get(i).getAbsolutePath().equals(selected)) {

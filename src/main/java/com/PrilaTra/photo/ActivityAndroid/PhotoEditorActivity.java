@@ -325,7 +325,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             initAds();
-            appKind = (AppKind) extras.getSerializable("BUNDLE_KEY_TYPE_PHOTO_EDITOR");
+            appKind = (AppKind) extras.getSerializable(AppPaths.typePhotoEditorKey);
             toolsTop = new ToolsTop(this);
             toolsTop.setListener(this);
             if (appKind == AppKind.PHOTO_COLLAGE) {
@@ -529,8 +529,8 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         isUnchanged = false;
         setZoomTouchEnabled(false);
 
-        framePath = extras.getString("BUNDLE_KEY_PATH_FILE_FRAME", "");
-        frameModel = (FrameModel) getIntent().getSerializableExtra("BUNDLE_KEY_FRAME_SELECTED");
+        framePath = extras.getString(AppPaths.pathFileFrameKey, "");
+        frameModel = (FrameModel) getIntent().getSerializableExtra(AppPaths.frameSelectedKey);
         if (frameModel == null) {
             finish();
             return;
@@ -606,9 +606,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         isUnchanged = false;
         setZoomTouchEnabled(false);
 
-        totalCollageItemContainer = extras.getInt("BUNDLE_KEY_GRID_STYLE");
-        indexDefineCollage = extras.getInt("BUNDLE_KEY_IMAGE_INDEX");
-        selectedImagePaths = extras.getStringArrayList("BUNDLE_KEY_LIST_IMG_PICK");
+        totalCollageItemContainer = extras.getInt(AppPaths.gridStyleKey);
+        indexDefineCollage = extras.getInt(AppPaths.imageIndexKey);
+        selectedImagePaths = extras.getStringArrayList(AppPaths.listImagePickKey);
 
         tabLayout = new TabLayout(this, mainView, totalCollageItemContainer);
 
@@ -676,7 +676,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         totalCollageItemContainer = 1;
         indexDefineCollage = 0;
 
-        editorImagePath = extras.getString("BUNDLE_KEY_PATH_FILE_EDITOR", "");
+        editorImagePath = extras.getString(AppPaths.pathFileEditorKey, "");
         Logger.info(TAG, "pathFileEditor = " + editorImagePath);
         initZoomAndLoad();
     }
@@ -1971,7 +1971,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     private void handleStickerResult(Intent data) {
 
         if (data != null) {
-            String pathSticker = data.getStringExtra("BUNDLE_KEY_STICKER_PATH");
+            String pathSticker = data.getStringExtra(AppPaths.stickerPathKey);
             Logger.debug(TAG, "STICKER PATH >>" + pathSticker);
             int colorAlpha = 255;
             // Stickers whose path contains "Tattoo" are added at about half opacity (125 of 255).
@@ -2178,7 +2178,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     private void startPhotoPicker(int action) {
         pickerAction = action;
         Intent i = new Intent(this, ChoosePhotoOnDeviceActivity.class);
-        i.putExtra("KEY_LIMIT_MAX_IMAGE", 9);
+        i.putExtra("KEY_LIMIT_MAX_IMAGE", AppPaths.maxPhotoCount);
         i.putExtra("KEY_LIMIT_MIN_IMAGE", 2);
         i.putExtra("KEY_ACTION", pickerAction);
         startActivityForResult(i, 1002);
@@ -2196,7 +2196,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     private void openSavedPhoto(String saveFile) {
         isUnchanged = true;
         Intent savedIntent = new Intent(this, SavedPhotoActivity.class);
-        savedIntent.putExtra("BUNDLE_KEY_PHOTO_SAVED_PATH", saveFile);
+        savedIntent.putExtra(AppPaths.photoSavedPathKey, saveFile);
         startActivity(savedIntent);
     }
 

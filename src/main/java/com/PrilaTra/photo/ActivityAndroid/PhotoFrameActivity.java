@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.PrilaTra.photo.Adapter.FrameAdapter;
 import com.PrilaTra.photo.AllTab.ToolsTop;
+import com.PrilaTra.photo.AppPaths;
 import com.PrilaTra.photo.CustomViewAndroid.CustomGridView;
 import com.PrilaTra.photo.FrameData;
 import com.PrilaTra.photo.Other.CommonUtils;
@@ -293,8 +294,8 @@ public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.O
   private void finishWithFrame(String frameFileName)
   {
     Intent resultIntent = new Intent();
-    resultIntent.putExtra("BUNDLE_KEY_FRAME_PATH", frameFileName);
-    resultIntent.putExtra("BUNDLE_KEY_FRAME_SELECTED", frameModel);
+    resultIntent.putExtra(AppPaths.framePathKey, frameFileName);
+    resultIntent.putExtra(AppPaths.frameSelectedKey, frameModel);
 
     setResult(Activity.RESULT_OK, resultIntent);
     finish();

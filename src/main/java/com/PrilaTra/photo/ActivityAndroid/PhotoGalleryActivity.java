@@ -390,10 +390,10 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
   private void openPhotoDetail(String filePath)
   {
     Bundle bundle = new Bundle();
-    bundle.putString("KEY_IMAGE_PHOTO_GALLERY_SELECT", filePath);
+    bundle.putString(AppPaths.photoGallerySelectKey, filePath);
     // Passes the whole sorted list to the detail screen. This is null if no photos have been
     // loaded.
-    bundle.putSerializable("KEY_LIST_FILE_PHOTO_GALLERY", (Serializable) photoFiles);
+    bundle.putSerializable(AppPaths.photoGalleryListKey, (Serializable) photoFiles);
     Intent intent = new Intent(this, PhotoDetailActivity.class);
     intent.putExtras(bundle);
     startActivity(intent);

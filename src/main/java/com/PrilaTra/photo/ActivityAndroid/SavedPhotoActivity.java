@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.PrilaTra.photo.AllTab.ShareHelper;
 import com.PrilaTra.photo.AllTab.ToolsTop;
+import com.PrilaTra.photo.AppPaths;
 import com.PrilaTra.photo.Other.ScreenSize;
 import com.PrilaTra.photo.callback.PairActionListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
@@ -125,7 +126,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 
         setupImages();
 
-        photoPath = getIntent().getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH");
+        photoPath = getIntent().getStringExtra(AppPaths.photoSavedPathKey);
         photoUri = "file:///" + photoPath;
         shareHelper = new ShareHelper();
 
