@@ -206,12 +206,8 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
           photoFiles = new ArrayList<>(Arrays.asList(files));
           // Sorts newest first by modification time. If either file no longer exists the pair
           // compares as equal and keeps its order.
-          Collections.sort(photoFiles, new Comparator() {
+          Collections.sort(photoFiles, new Comparator<File>() {
             @Override
-            public int compare(Object o1, Object o2) {
-              return compare((File) o1, (File) o2);
-            }
-
             public int compare(File file, File file2) {
               if (file.exists() && file2.exists()) {
                 if (file.lastModified() > file2.lastModified()) {
@@ -307,7 +303,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
     return sdf.format(date) + " " + cal.get(Calendar.DAY_OF_MONTH)  + ", " + cal.get(Calendar.YEAR);
   }
 
-  private void fillRows(HashMap listData) {
+  private void fillRows(HashMap<Integer, ArrayList<File>> listData) {
     if(listData == null || listData.size() == 0)
       return;
 
@@ -317,7 +313,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
     // map.
     for (int i = 0; i < listData.size(); i++)
     {
-      final ArrayList<File> photoGroup = (ArrayList<File>)listData.get(i);
+      final ArrayList<File> photoGroup = listData.get(i);
 
       if (photoGroup == null || photoGroup.size() <= 0)
         continue;
@@ -426,9 +422,9 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
   }
 
   @Override
-  public void onTextChanged(String getOriFileName)
+  public void onTextChanged(String filePath)
   {
-    openPhotoDetail(getOriFileName);
+    openPhotoDetail(filePath);
   }
 
   @Override
