@@ -454,10 +454,10 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
         }
     }
 
-    private void showTabContent(LinearLayout id) {
+    private void showTabContent(LinearLayout button) {
         hideAllTabs();
 
-        int buttonId = id.getId();
+        int buttonId = button.getId();
 
         if (buttonId == R.id.btnColorTextEditor) {
             tabColor.setRootVisibility(View.VISIBLE);
@@ -497,9 +497,7 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
             editText.setSelected(false);
             editText.clearComposingText();
 
-            Bitmap textBitmap;
-
-            textBitmap = CommonUtils.captureView(editText);
+            Bitmap textBitmap = CommonUtils.captureView(editText);
 
             File fileTextPNG = new File(AppPaths.tempTextEditorPath);
             // An existing file at the output path is replaced. If createNewFile fails, the error
@@ -520,13 +518,13 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
                 setResult(Activity.RESULT_OK);
                 Logger.e(tag, "Save text done PATH = " + AppPaths.tempTextEditorPath);
 
-                AdManager.getInstance().showInterstitialWithListener((LifecycleCallback) null);
+                AdManager.getInstance().showInterstitialWithListener(null);
 
                 finish();
             }
         } else {
             String message = getResources().getString(R.string.textMessageEmptyInputText);
-            AdsManager.getInstance().showToast((Context) this, message);
+            AdsManager.getInstance().showToast(this, message);
         }
     }
 
