@@ -64,9 +64,9 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 		float window_width = AndroidUtils.getScreenMetrics().widthPixels;
 		// One unit is 1% of the screen width in pixels. For example, 1080 px gives 10.8, so the
 		// buttons below are 486 px wide.
-		float width = window_width / 100;// 1%
+		float onePercentWidth = window_width / 100;// 1%
 		//các action trên button
-		float widthButtonMenu = width * 45;
+		float widthButtonMenu = onePercentWidth * 45;
 		btnCollageMenu.getLayoutParams().width = (int) widthButtonMenu;
 		// Height keeps a 322:201 width-to-height ratio. For example, 486 * 201 / 322 = 303.4,
 		// which truncates to 303 px.
@@ -83,8 +83,8 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 		AdsManager.getInstance().setTouchListener(btnGalleryMenu, this);
 		AdsManager.getInstance().setTouchListener(txtPrivacy, this);
 		// Both promo boxes take 90% of the screen width, the same as the ad slots below.
-		layoutMyAds_1.getLayoutParams().width = (int) (width * 90);
-		layoutMyAds_2.getLayoutParams().width = (int) (width * 90);
+		layoutMyAds_1.getLayoutParams().width = (int) (onePercentWidth * 90);
+		layoutMyAds_2.getLayoutParams().width = (int) (onePercentWidth * 90);
 		// Each promo view is wrapped in its own bordered container, because one inflated view can
 		// have only one parent.
 		final View app1View = View.inflate(activity, R.layout.layout_app1, null);
@@ -103,8 +103,8 @@ public class MenuNative implements View.OnClickListener, TouchListener {
 		TextView btnTryNowApp2 = app2View.findViewById(R.id.btnTryNowApp2);
 		//load native ads
 		if (AdsManager.getInstance().canShowAds(activity)) {
-			layoutAds_1.getLayoutParams().width = (int) (width * 90);
-			layoutAds_2.getLayoutParams().width = (int) (width * 90);
+			layoutAds_1.getLayoutParams().width = (int) (onePercentWidth * 90);
+			layoutAds_2.getLayoutParams().width = (int) (onePercentWidth * 90);
 			// Both slots share this listener, so dismissLoading can run once per slot that
 			// finishes.
 			ActionListener listener = new ActionListener() {

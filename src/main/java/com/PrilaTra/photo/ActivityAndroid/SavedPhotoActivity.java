@@ -130,12 +130,12 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         photoUri = "file:///" + photoPath;
         shareHelper = new ShareHelper();
 
-        String tem = String.format(getString(R.string.title_path), photoPath);
+        String pathText = String.format(getString(R.string.title_path), photoPath);
         // The "/mnt/" form is replaced first; the bare "mnt/" replace then catches paths that have
         // no leading slash before it.
-        tem = tem.replace("/mnt/", "");
-        tem = tem.replace("mnt/", "");
-        textPhotoPath.setText(tem);
+        pathText = pathText.replace("/mnt/", "");
+        pathText = pathText.replace("mnt/", "");
+        textPhotoPath.setText(pathText);
         loadPhoto();
         // Buttons get AdsManager touch listeners rather than plain click listeners, so each tap
         // reaches onClick through onTouch.
@@ -163,12 +163,12 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         // Each icon is a square one seventh of the screen width. For example, a width of 1080
         // gives 154 after truncation.
         float w = (float) ScreenSize.screenWidth / 7;
-        int wI = (int) w;
+        int iconSize = (int) w;
         // One params object, taken from the Facebook icon, is shared by every icon, so all of them
         // get the same size and margins.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iconShareFacebook.getLayoutParams();
-        params.width = wI;
-        params.height = wI;
+        params.width = iconSize;
+        params.height = iconSize;
 
         iconShareTwitter.setLayoutParams(params);
         iconShareFacebook.setLayoutParams(params);
