@@ -1758,7 +1758,6 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onFrameAlphaChanged(float alpha) {
-        FrameView frameView = this.frameView;
         if (frameView != null) {
             frameView.setAlpha(alpha);
         }
@@ -2007,15 +2006,15 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      */
     public Bitmap loadAssetBitmap(String assetPath) {
         Bitmap b = null;
-        InputStream open = null;
+        InputStream stream = null;
         try {
-            open = getAssets().open(assetPath);
-            b = BitmapFactory.decodeStream(open);
+            stream = getAssets().open(assetPath);
+            b = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
         } finally {
-            if (open != null) {
+            if (stream != null) {
                 try {
-                    open.close();
+                    stream.close();
                 } catch (IOException e) {
                 }
             }

@@ -40,8 +40,8 @@ public class FrameView extends AppCompatImageView {
             public void onGlobalLayout() {
                 FrameView.this.widthFrameView = getWidth();
                 FrameView.this.heightFrameView = getHeight();
-                Logger.e("PhotoEditorActivity2", "widthFrameView = " + FrameView.this.widthFrameView);
-                Logger.e("PhotoEditorActivity2", "heightFrameView = " + FrameView.this.heightFrameView);
+                Logger.e("FrameView", "widthFrameView = " + FrameView.this.widthFrameView);
+                Logger.e("FrameView", "heightFrameView = " + FrameView.this.heightFrameView);
                 // Removed inside the callback so later layout passes do not overwrite values set
                 // through the setters.
                 AndroidUtils.removeGlobalLayoutListener(FrameView.this, this);
