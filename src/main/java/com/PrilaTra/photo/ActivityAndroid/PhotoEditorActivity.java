@@ -325,7 +325,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             initAds();
-            appKind = (AppKind) extras.getSerializable("BUNDLE_KEY_TYPE_PHOTO_EDITOR");
+            appKind = (AppKind) extras.getSerializable(AppPaths.typePhotoEditorKey);
             toolsTop = new ToolsTop(this);
             toolsTop.setListener(this);
             if (appKind == AppKind.PHOTO_COLLAGE) {
@@ -529,8 +529,8 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         isUnchanged = false;
         setZoomTouchEnabled(false);
 
-        framePath = extras.getString("BUNDLE_KEY_PATH_FILE_FRAME", "");
-        frameModel = (FrameModel) getIntent().getSerializableExtra("BUNDLE_KEY_FRAME_SELECTED");
+        framePath = extras.getString(AppPaths.pathFileFrameKey, "");
+        frameModel = (FrameModel) getIntent().getSerializableExtra(AppPaths.frameSelectedKey);
         if (frameModel == null) {
             finish();
             return;
@@ -606,18 +606,18 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         isUnchanged = false;
         setZoomTouchEnabled(false);
 
-        totalCollageItemContainer = extras.getInt("BUNDLE_KEY_GRID_STYLE");
-        indexDefineCollage = extras.getInt("BUNDLE_KEY_IMAGE_INDEX");
-        selectedImagePaths = extras.getStringArrayList("BUNDLE_KEY_LIST_IMG_PICK");
+        totalCollageItemContainer = extras.getInt(AppPaths.gridStyleKey);
+        indexDefineCollage = extras.getInt(AppPaths.imageIndexKey);
+        selectedImagePaths = extras.getStringArrayList(AppPaths.listImagePickKey);
 
         tabLayout = new TabLayout(this, mainView, totalCollageItemContainer);
 
         managerCollage.initCollage(this, ScreenSize.screenWidth, selectedImagePaths, 0, 1, LayoutMode.PHOTO_COLLAGE, PhotoEditorActivity.this);
 
         tabBorder = new TabBorder(this, mainView);
-        int s = 100;
+        int maxScale = 100;
         if (selectedImagePaths.size() == 1) {
-            s = 200;
+            maxScale = 200;
             singlePhotoBitmap = BitmapFactory.decodeFile(selectedImagePaths.get(0));
             // Decodes at half the screen width before blurring, which keeps the blur cheap. The
             // result is scaled back up to full width in applyBackground.
@@ -627,7 +627,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         }
 
         tabBorder.setProgressValues(managerCollage.getCorner(), managerCollage.getSpace(), 100);
-        tabBorder.setMaxProgress(managerCollage.getMaxProgressCorner(), managerCollage.getMaxProgressSpace(), s);
+        tabBorder.setMaxProgress(managerCollage.getMaxProgressCorner(), managerCollage.getMaxProgressSpace(), maxScale);
 
         Logger.info(TAG, "managerCollage.getCorner() = " + managerCollage.getCorner());
         Logger.info(TAG, "managerCollage.getSpace() = " + managerCollage.getSpace());
@@ -656,8 +656,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
                     // The reference is dropped once the bitmap has been handed to the background.
                     singlePhotoBitmap = null;
                 } else {
-                    // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-                    applyBackgroundColor(-1);
+                    applyBackgroundColor(Color.WHITE);
                 }
             }
         };
@@ -677,7 +676,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         totalCollageItemContainer = 1;
         indexDefineCollage = 0;
 
-        editorImagePath = extras.getString("BUNDLE_KEY_PATH_FILE_EDITOR", "");
+        editorImagePath = extras.getString(AppPaths.pathFileEditorKey, "");
         Logger.info(TAG, "pathFileEditor = " + editorImagePath);
         initZoomAndLoad();
     }
@@ -791,8 +790,8 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
 
 
-    private void setZoomTouchEnabled(boolean ok) {
-        layoutZoom.setEnableTouch(ok);
+    private void setZoomTouchEnabled(boolean enabled) {
+        layoutZoom.setEnableTouch(enabled);
     }
 
     private void resetZoom() {
@@ -971,18 +970,18 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         ExifInterface exif;
         try {
             exif = new ExifInterface(source);
-            // 6, 3 and 8 are the EXIF orientation codes for 90, 180 and 270 degree rotations. Any
-            // other value leaves the identity matrix, and the bitmap is copied unchanged.
+            // Orientations other than the three rotations below leave the identity matrix, and the
+            // bitmap is copied unchanged.
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
             Logger.debug(TAG, "Exif: " + orientation);
             Matrix matrix = new Matrix();
-            if (orientation == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 matrix.postRotate(90);
                 Logger.debug(TAG, "Exif: " + orientation);
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 matrix.postRotate(180);
                 Logger.debug(TAG, "Exif: " + orientation);
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 matrix.postRotate(270);
                 Logger.debug(TAG, "Exif: " + orientation);
             }
@@ -1032,26 +1031,26 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         int buttonSize = (int) (ScreenSize.screenWidth / 100.0f * 7);
 
 
-        Drawable d1 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close);
-        d1 = scaleDrawable(d1, buttonSize, buttonSize);
+        Drawable deleteIconImage = ContextCompat.getDrawable(this, R.drawable.sticker_ic_close);
+        deleteIconImage = scaleDrawable(deleteIconImage, buttonSize, buttonSize);
 
         // The second StickerIcon argument is a position code passed to StickerView. Delete, flip
         // and scale each use a different code.
-        StickerIcon deleteIcon = new StickerIcon(d1, 0);
+        StickerIcon deleteIcon = new StickerIcon(deleteIconImage, 0);
         deleteIcon.setIconEvent(new StickerDeleteAction());
 
-        Drawable d2 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale);
-        d2 = scaleDrawable(d2, buttonSize, buttonSize);
+        Drawable scaleIconImage = ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale);
+        scaleIconImage = scaleDrawable(scaleIconImage, buttonSize, buttonSize);
 
 
-        StickerIcon scaleIcon = new StickerIcon(d2, 3);
+        StickerIcon scaleIcon = new StickerIcon(scaleIconImage, 3);
         scaleIcon.setIconEvent(new StickerScaleAction());
 
-        Drawable d3 = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip);
-        d3 = scaleDrawable(d3, buttonSize, buttonSize);
+        Drawable flipIconImage = ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip);
+        flipIconImage = scaleDrawable(flipIconImage, buttonSize, buttonSize);
 
 
-        StickerIcon flipIcon = new StickerIcon(d3, 2);
+        StickerIcon flipIcon = new StickerIcon(flipIconImage, 2);
         flipIcon.setIconEvent(new StickerFlipAction());
 
         List<StickerIcon> stickerIcons = Arrays.asList(deleteIcon, scaleIcon, flipIcon);
@@ -1071,7 +1070,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         Bitmap originalImageBitmap = ((BitmapDrawable) d).getBitmap();
 
         Drawable drawable;
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             drawable = new BitmapDrawable(null, Bitmap.createScaledBitmap(originalImageBitmap, width, height, false));
         } else {
             drawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(originalImageBitmap, width, height, false));
@@ -1126,7 +1125,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             StickerItem sticker = stickerView.getCurrentSticker();
             if (sticker != null) {
                 // The alpha is read but the value is not used.
-                if (AndroidUtils.getSdkInt() >= 19) {
+                if (AndroidUtils.getSdkInt() >= Build.VERSION_CODES.KITKAT) {
                     sticker.getDrawable().getAlpha();
                 } else {
                     CommonUtils.getDrawableAlpha(sticker.getDrawable());
@@ -1759,7 +1758,6 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onFrameAlphaChanged(float alpha) {
-        FrameView frameView = this.frameView;
         if (frameView != null) {
             frameView.setAlpha(alpha);
         }
@@ -1776,16 +1774,16 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * that actually changed.
      */
     @Override
-    public void onNamedValueChanged(String lastFrameAsset, int id) {
+    public void onNamedValueChanged(String frameAsset, int framePosition) {
         if (!allowCallbacks) {
             return;
         }
-        if (!this.lastFrameAsset.equals(lastFrameAsset)) {
-            this.lastFrameAsset = lastFrameAsset;
+        if (!this.lastFrameAsset.equals(frameAsset)) {
+            this.lastFrameAsset = frameAsset;
             setFrameBitmap(AdsManager.getInstance().loadAssetBitmap(getAssets(), this.lastFrameAsset));
 
 
-            frameModel.setPhotoFramePosition(id);
+            frameModel.setPhotoFramePosition(framePosition);
             // The old values are kept so the change can be detected after resolveFrameIndex
             // overwrites them.
             int saveIndexDefineCollage = indexDefineCollage;
@@ -1972,7 +1970,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     private void handleStickerResult(Intent data) {
 
         if (data != null) {
-            String pathSticker = data.getStringExtra("BUNDLE_KEY_STICKER_PATH");
+            String pathSticker = data.getStringExtra(AppPaths.stickerPathKey);
             Logger.debug(TAG, "STICKER PATH >>" + pathSticker);
             int colorAlpha = 255;
             // Stickers whose path contains "Tattoo" are added at about half opacity (125 of 255).
@@ -2008,15 +2006,15 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      */
     public Bitmap loadAssetBitmap(String assetPath) {
         Bitmap b = null;
-        InputStream open = null;
+        InputStream stream = null;
         try {
-            open = getAssets().open(assetPath);
-            b = BitmapFactory.decodeStream(open);
+            stream = getAssets().open(assetPath);
+            b = BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
         } finally {
-            if (open != null) {
+            if (stream != null) {
                 try {
-                    open.close();
+                    stream.close();
                 } catch (IOException e) {
                 }
             }
@@ -2112,9 +2110,9 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     // Applies background drawing and hands the bitmap to the collage for saving.
-    private void applyBackground(Bitmap b, boolean isNameHybrid) {
+    private void applyBackground(Bitmap b, boolean isBlurred) {
         isUnchanged = false;
-        if (isNameHybrid) {
+        if (isBlurred) {
             b = AdsManager.getInstance().resizeBitmap(b, ScreenSize.screenWidth, ScreenSize.screenWidth);
             managerCollage.setBackgroundBitmapCollage(b);
             BitmapDrawable blurredDrawable = new BitmapDrawable(getResources(), b);
@@ -2179,7 +2177,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     private void startPhotoPicker(int action) {
         pickerAction = action;
         Intent i = new Intent(this, ChoosePhotoOnDeviceActivity.class);
-        i.putExtra("KEY_LIMIT_MAX_IMAGE", 9);
+        i.putExtra("KEY_LIMIT_MAX_IMAGE", AppPaths.maxPhotoCount);
         i.putExtra("KEY_LIMIT_MIN_IMAGE", 2);
         i.putExtra("KEY_ACTION", pickerAction);
         startActivityForResult(i, 1002);
@@ -2197,7 +2195,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     private void openSavedPhoto(String saveFile) {
         isUnchanged = true;
         Intent savedIntent = new Intent(this, SavedPhotoActivity.class);
-        savedIntent.putExtra("BUNDLE_KEY_PHOTO_SAVED_PATH", saveFile);
+        savedIntent.putExtra(AppPaths.photoSavedPathKey, saveFile);
         startActivity(savedIntent);
     }
 
@@ -2219,20 +2217,20 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * editorImagePath then points to. Nothing happens when there are no stickers.
      */
     private void applyToolsSticker() {
-        final Bitmap a = captureStickerIfAny();
-        if (a == null) {
+        final Bitmap stickerBitmap = captureStickerIfAny();
+        if (stickerBitmap == null) {
             return;
         }
         photoMain.post(new Runnable() {
             @Override
             public void run() {
-                loadPhotoBitmap(a);
+                loadPhotoBitmap(stickerBitmap);
                 refreshStickerView();
             }
         });
 
         editorImagePath = AppPaths.imageDirectoryPath + ".tmp_photo_sticker.jpg";
-        if (AndroidUtils.saveAsJpeg(a, editorImagePath)) {
+        if (AndroidUtils.saveAsJpeg(stickerBitmap, editorImagePath)) {
             Logger.debug("OnApplyToolsSticker", "pathFileEditor = " + editorImagePath);
         }
 

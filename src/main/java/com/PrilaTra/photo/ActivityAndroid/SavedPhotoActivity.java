@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.PrilaTra.photo.AllTab.ShareHelper;
 import com.PrilaTra.photo.AllTab.ToolsTop;
+import com.PrilaTra.photo.AppPaths;
 import com.PrilaTra.photo.Other.ScreenSize;
 import com.PrilaTra.photo.callback.PairActionListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
@@ -125,16 +126,16 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
 
         setupImages();
 
-        photoPath = getIntent().getStringExtra("BUNDLE_KEY_PHOTO_SAVED_PATH");
+        photoPath = getIntent().getStringExtra(AppPaths.photoSavedPathKey);
         photoUri = "file:///" + photoPath;
         shareHelper = new ShareHelper();
 
-        String tem = String.format(getString(R.string.title_path), photoPath);
+        String pathText = String.format(getString(R.string.title_path), photoPath);
         // The "/mnt/" form is replaced first; the bare "mnt/" replace then catches paths that have
         // no leading slash before it.
-        tem = tem.replace("/mnt/", "");
-        tem = tem.replace("mnt/", "");
-        textPhotoPath.setText(tem);
+        pathText = pathText.replace("/mnt/", "");
+        pathText = pathText.replace("mnt/", "");
+        textPhotoPath.setText(pathText);
         loadPhoto();
         // Buttons get AdsManager touch listeners rather than plain click listeners, so each tap
         // reaches onClick through onTouch.
@@ -162,12 +163,12 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
         // Each icon is a square one seventh of the screen width. For example, a width of 1080
         // gives 154 after truncation.
         float w = (float) ScreenSize.screenWidth / 7;
-        int wI = (int) w;
+        int iconSize = (int) w;
         // One params object, taken from the Facebook icon, is shared by every icon, so all of them
         // get the same size and margins.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iconShareFacebook.getLayoutParams();
-        params.width = wI;
-        params.height = wI;
+        params.width = iconSize;
+        params.height = iconSize;
 
         iconShareTwitter.setLayoutParams(params);
         iconShareFacebook.setLayoutParams(params);
