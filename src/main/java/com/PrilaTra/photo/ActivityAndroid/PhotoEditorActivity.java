@@ -1474,7 +1474,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * and frame modes hand zooming to managerCollage instead.
      */
     @Override
-    public void onBrightnessChanged(int action) {
+    public void onZoomIn(int action) {
         if (appKind == AppKind.PHOTO_EDITOR) {
             zoomType = 1;
             isUnchanged = false;
@@ -1497,7 +1497,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onContrastChanged(int action) {
+    public void onZoomOut(int action) {
         if (appKind == AppKind.PHOTO_EDITOR) {
             zoomType = 0;
             isUnchanged = false;
@@ -1519,7 +1519,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onSaturationChanged(int action) {
+    public void onRotateLeft(int action) {
         isUnchanged = false;
         if (appKind == AppKind.PHOTO_EDITOR) {
             return;
@@ -1539,7 +1539,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRotate(int action) {
+    public void onRotateRight(int action) {
         isUnchanged = false;
         if (appKind == AppKind.PHOTO_EDITOR) {
             return;
@@ -1558,11 +1558,10 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The method names here do not match what they do. This one flips the photo vertically in
-     * photo mode and flips the collage horizontally otherwise.
+     * Flips the photo vertically in photo mode and flips the collage horizontally otherwise.
      */
     @Override
-    public synchronized void onReset() {
+    public synchronized void onFlipVertical() {
         isUnchanged = false;
         if (appKind == AppKind.PHOTO_EDITOR) {
             applyTransform(ImageTransform.FLIP_V);
@@ -1572,7 +1571,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public synchronized void onCancel() {
+    public synchronized void onFlipHorizontal() {
         isUnchanged = false;
         if (appKind == AppKind.PHOTO_EDITOR) {
             applyTransform(ImageTransform.FLIP_H);
@@ -1582,20 +1581,20 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public synchronized void onFlip(int action) {
+    public synchronized void onRotate360(int action) {
         isUnchanged = false;
 
         if (appKind == AppKind.PHOTO_EDITOR) {
             applyTransform(ImageTransform.ROTATE);
         } else {
-            onRotate(action);
+            onRotateRight(action);
         }
     }
 
     @Override
-    public synchronized void onOpacityChanged(int action) {
-        Logger.debug(TAG, " ======>> OnShowHideLayoutToolsBottom: " + action);
-        if (action == View.GONE) {
+    public synchronized void onToolsVisibilityChanged(int visibility) {
+        Logger.debug(TAG, " ======>> OnShowHideLayoutToolsBottom: " + visibility);
+        if (visibility == View.GONE) {
             if (managerCollage != null && appKind == AppKind.PHOTO_COLLAGE) {
                 managerCollage.applyItemVisibility(View.GONE);
                 managerCollage.setCollageItemContainerIsSelected(null);

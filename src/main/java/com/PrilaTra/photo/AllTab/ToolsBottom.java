@@ -176,13 +176,13 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
                 break;
             case R.id.btnFlipH:
                 if (action == 1) {
-                    photoEditor.onCancel();
+                    photoEditor.onFlipHorizontal();
                     break;
                 }
                 break;
             case R.id.btnFlipV:
                 if (action == 1) {
-                    photoEditor.onReset();
+                    photoEditor.onFlipVertical();
                     break;
                 }
                 break;
@@ -192,22 +192,22 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
                 // rotates on both.
                 if (this.activity.getAppKind() == AppKind.PHOTO_EDITOR) {
                     if (action == 1) {
-                        photoEditor.onFlip(action);
+                        photoEditor.onRotate360(action);
                         break;
                     }
                 } else if (this.activity.getAppKind() == AppKind.PHOTO_COLLAGE) {
-                    photoEditor.onFlip(action);
+                    photoEditor.onRotate360(action);
                     break;
                 } else if (this.activity.getAppKind() == AppKind.PHOTO_FRAME) {
-                    photoEditor.onRotate(action);
+                    photoEditor.onRotateRight(action);
                     break;
                 }
                 break;
             case R.id.btnZoomIn:
-                photoEditor.onBrightnessChanged(action);
+                photoEditor.onZoomIn(action);
                 break;
             case R.id.btnZoomOut:
-                photoEditor.onContrastChanged(action);
+                photoEditor.onZoomOut(action);
                 break;
         }
     }
@@ -220,8 +220,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
             public void reset() {
                 ToolsBottom.this.showToolButtons();
                 ToolsBottom.this.layoutTools.setVisibility(View.VISIBLE);
-                // The listener is given the new visibility value, 0 for VISIBLE and 8 for GONE.
-                ToolsBottom.this.photoEditor.onOpacityChanged(0);
+                ToolsBottom.this.photoEditor.onToolsVisibilityChanged(View.VISIBLE);
             }
         });
     }
@@ -231,7 +230,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
             @Override
             public void reset() {
                 ToolsBottom.this.layoutTools.setVisibility(View.GONE);
-                ToolsBottom.this.photoEditor.onOpacityChanged(8);
+                ToolsBottom.this.photoEditor.onToolsVisibilityChanged(View.GONE);
             }
         });
     }

@@ -1,24 +1,24 @@
 package com.PrilaTra.photo.callback;
 
 /**
- * The editor's bottom tools: apply, flips, rotation, zoom and opacity steps.
+ * The editor's bottom tools: change photo, flips, rotation, zoom, and the tool bar shown or hidden.
  */
 public interface EditorActionListener {
     void onApply();
 
-    void onCancel();
+    void onFlipHorizontal();
 
-    void onReset();
+    void onFlipVertical();
 
-    void onFlip(int action);
+    void onRotate360(int action);
 
-    void onRotate(int action);
+    void onRotateRight(int action);
 
-    void onBrightnessChanged(int action);
+    void onZoomIn(int action);
 
-    void onContrastChanged(int action);
+    void onZoomOut(int action);
 
-    void onSaturationChanged(int action);
+    void onRotateLeft(int action);
 
-    void onOpacityChanged(int action);
+    void onToolsVisibilityChanged(int visibility);
 }
