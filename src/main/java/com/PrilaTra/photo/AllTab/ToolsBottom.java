@@ -113,9 +113,8 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 int id = view.getId();
-                // Action 0 is ACTION_DOWN: records the view's bounds in parent coordinates and
-                // reports a press.
-                if (event.getAction() == 0) {
+                // Records the view's bounds in parent coordinates and reports a press.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Logger.log(TAG, "ACTION_DOWN");
                     this.pressed = true;
                     this.released = false;
@@ -123,7 +122,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
 
                     onToolAction(id, 0);
                     view.setBackgroundColor(pressDownColor);
-                } else if (event.getAction() == 2) {
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     // Finger moved outside the button: treat as release
                     if (!(this.bounds == null || this.bounds.contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY())))) {
                         // The released flag makes sure release is reported only once per press,
@@ -140,9 +139,8 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
                         return false;
                     }
                 }
-                // Action 1 is ACTION_UP. The background is reset even when release was already
-                // reported by sliding off.
-                if (event.getAction() == 1) {
+                // The background is reset even when release was already reported by sliding off.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (!this.released && this.pressed) {
                         this.pressed = false;
                         this.released = true;
