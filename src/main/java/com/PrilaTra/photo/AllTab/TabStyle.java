@@ -1,6 +1,8 @@
 package com.PrilaTra.photo.AllTab;
 
+import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -77,14 +79,13 @@ public class TabStyle implements CompoundButton.OnCheckedChangeListener {
     }
 
     public void setRootVisibility(int visibility) {
-        RefreshListener refreshListener;
         // Setting the same visibility again does nothing, so the listener fires only on a real
         // change.
         if (this.rootTabStyle.getVisibility() != visibility) {
             this.rootTabStyle.setVisibility(visibility);
-            // The listener runs only when the root becomes GONE (8), not for VISIBLE or INVISIBLE.
-            if (!(this.listener == null || visibility != 8 || (refreshListener = this.listener) == null)) {
-                refreshListener.onRefresh();
+            // The listener runs only when the root becomes GONE, not for VISIBLE or INVISIBLE.
+            if (this.listener != null && visibility == View.GONE) {
+                this.listener.onRefresh();
             }
         }
     }
@@ -101,19 +102,19 @@ public class TabStyle implements CompoundButton.OnCheckedChangeListener {
      * Returns true when the tab was not visible, and false when this call hid it.
      */
     public boolean hideIfVisible() {
-        if (this.rootTabStyle.getVisibility() != 0) {
+        if (this.rootTabStyle.getVisibility() != View.VISIBLE) {
             return true;
         }
-        setRootVisibility(8);
+        setRootVisibility(View.GONE);
         return false;
     }
 
     private void clearStyles() {
         removeStrikeThrough();
         removeUnderline();
-        // Rebuilds the typeface with style 0 so an italic or bold style carried by the current
+        // Rebuilds the typeface with style NORMAL so an italic or bold style carried by the current
         // typeface is removed, not only the style argument.
-        this.editText.setTypeface(Typeface.create(this.editText.getTypeface(), 0), 0);
+        this.editText.setTypeface(Typeface.create(this.editText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
         // Each setChecked(false) calls onCheckedChanged again when it changes state, which also
         // resets that button's color.
         this.btnBoldTabStyle.setChecked(false);
@@ -123,14 +124,12 @@ public class TabStyle implements CompoundButton.OnCheckedChangeListener {
     }
 
     private void removeStrikeThrough() {
-        // Masking with -17 clears only bit 16, the strike-through paint flag, and leaves all other
-        // flags as they are.
-        this.editText.setPaintFlags(this.editText.getPaintFlags() & -17);
+        // Clears only the strike-through paint flag and leaves all other flags as they are.
+        this.editText.setPaintFlags(this.editText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     private void removeUnderline() {
-        // Masking with -9 clears only bit 8, the underline paint flag.
-        this.editText.setPaintFlags(this.editText.getPaintFlags() & -9);
+        this.editText.setPaintFlags(this.editText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
     }
 
     /**
@@ -160,28 +159,25 @@ public class TabStyle implements CompoundButton.OnCheckedChangeListener {
         switch (buttonView.getId()) {
             case R.id.btnBoldTabStyle:
                 if (isChecked) {
-                    // Bold is set as paint flag 32 (fake bold), not through the typeface style, so
+                    // Bold is set as the fake-bold paint flag, not through the typeface style, so
                     // it can be combined with italic independently.
-                    this.editText.setPaintFlags(this.editText.getPaintFlags() | 32);
+                    this.editText.setPaintFlags(this.editText.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
                     break;
                 } else {
-                    EditText editText = this.editText;
-                    editText.setPaintFlags(editText.getPaintFlags() & -33);
+                    this.editText.setPaintFlags(this.editText.getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
                     break;
                 }
             case R.id.btnItalicTabStyle:
                 if (isChecked) {
-                    EditText editText = this.editText;
-                    // Style 2 is italic; it uses the current typeface as its base.
-                    editText.setTypeface(editText.getTypeface(), 2);
+                    // Italic uses the current typeface as its base.
+                    this.editText.setTypeface(this.editText.getTypeface(), Typeface.ITALIC);
                 } else {
-                    EditText editText = this.editText;
-                    editText.setTypeface(Typeface.create(editText.getTypeface(), 0), 0);
+                    this.editText.setTypeface(Typeface.create(this.editText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
                 }
                 // Bold is applied again after the italic typeface change so the fake-bold flag
                 // stays on while bold is checked.
                 if (this.btnBoldTabStyle.isChecked()) {
-                    this.editText.setPaintFlags(this.editText.getPaintFlags() | 32);
+                    this.editText.setPaintFlags(this.editText.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
                     break;
                 }
                 break;
@@ -198,14 +194,14 @@ public class TabStyle implements CompoundButton.OnCheckedChangeListener {
                     removeStrikeThrough();
                     break;
                 } else {
-                    this.editText.setPaintFlags(this.editText.getPaintFlags() | 16);
+                    this.editText.setPaintFlags(this.editText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 }
             case R.id.btnUnderlineTabStyle:
                 if (!isChecked) {
                     removeUnderline();
                 } else {
-                    this.editText.setPaintFlags(this.editText.getPaintFlags() | 8);
+                    this.editText.setPaintFlags(this.editText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 }
                 break;
         }
