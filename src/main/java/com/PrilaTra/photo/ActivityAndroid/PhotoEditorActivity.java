@@ -1863,12 +1863,12 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         allowCallbacks = false;
         loadImageWithListener(source, new ImageListener() {
             @Override
-            public void onPathSelected(String path) {
+            public void onLoadStarted(String path) {
                 AdsManager.getInstance().showProgress(PhotoEditorActivity.this);
             }
 
             @Override
-            public void onBitmapSelected(Bitmap bitmap) {
+            public void onLoaded(Bitmap bitmap) {
                 if (editorTab == EditorTab.FILTER) {
                     applyFilterBitmap(bitmap);
                 } else if (editorTab == EditorTab.BACKGROUND) {
@@ -1881,7 +1881,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onClear() {
+            public void onLoadFailed() {
                 AdsManager.getInstance().dismissLoading();
                 allowCallbacks = true;
                 AdsManager.getInstance().execute(new Resettable() {
@@ -1893,23 +1893,23 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onColorSelected(int color) {
-                AdsManager.getInstance().setProgress(color);
+            public void onProgress(int percent) {
+                AdsManager.getInstance().setProgress(percent);
             }
         }, editorTab);
     }
 
     private void loadImageWithListener(final String source, final ImageListener listener, final EditorTab editorTab) {
-        listener.onPathSelected(source);
+        listener.onLoadStarted(source);
         ImageLoaderHelper.displayImage(this, source, new ImageViewTarget(ImageLoaderHelper.obtainImageView(this, source)) {
             @Override
             public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-                listener.onClear();
+                listener.onLoadFailed();
             }
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                listener.onBitmapSelected(loadedImage);
+                listener.onLoaded(loadedImage);
             }
 
             @Override
@@ -1926,7 +1926,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onProgressUpdate(String imageUri, View view, int current, int total) {
                 // Progress is reported as a percentage, for example 30 of 120 gives 25.
-                listener.onColorSelected((int) (current / (float) total * 100));
+                listener.onProgress((int) (current / (float) total * 100));
             }
         });
     }

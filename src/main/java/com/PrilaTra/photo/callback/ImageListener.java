@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
  * Stages of loading an editor image: started (path), loaded, failed, progress.
  */
 public interface ImageListener {
-    void onPathSelected(String path);
+    void onLoadStarted(String path);
 
-    void onBitmapSelected(Bitmap bitmap);
+    void onLoaded(Bitmap bitmap);
 
-    void onClear();
+    void onLoadFailed();
 
-    void onColorSelected(int value);
+    void onProgress(int percent);
 }
