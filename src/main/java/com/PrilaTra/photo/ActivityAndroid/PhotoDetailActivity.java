@@ -109,7 +109,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onStart2() {
+    public void onBack() {
         onBackPressed();
     }
 

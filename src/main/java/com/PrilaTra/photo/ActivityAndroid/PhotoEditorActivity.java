@@ -1346,7 +1346,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onStart2() {
+    public void onBack() {
         onBackPressed();
     }
 

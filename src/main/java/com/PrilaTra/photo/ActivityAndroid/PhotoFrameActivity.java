@@ -262,7 +262,7 @@ public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.O
   }
 
   @Override
-  public void onStart2()
+  public void onBack()
   {
     onBackPressed();
   }

@@ -420,7 +420,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
   }
 
   @Override
-  public void onStart2()
+  public void onBack()
   {
     onBackPressed();
   }

@@ -299,7 +299,7 @@ public class SavedPhotoActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onStart2() {
+    public void onBack() {
         onBackPressed();
     }
 

@@ -9,7 +9,7 @@ import com.PrilaTra.photo.frame.art.photocollage.R;
 
 /**
  * The top bar of the editor, frame picker, gallery and saved-photo screens (layout_tools_top):
- * back on the left reports onStart2, the action on the right reports onEnd.
+ * back on the left reports onBack, the action on the right reports onEnd.
  */
 public class ToolsTop implements View.OnClickListener {
 
@@ -48,7 +48,7 @@ public class ToolsTop implements View.OnClickListener {
             return;
         }
         if (v == btnBack) {
-            listener.onStart2();
+            listener.onBack();
         } else {
             listener.onEnd();
         }

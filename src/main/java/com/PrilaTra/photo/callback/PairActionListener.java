@@ -1,10 +1,10 @@
 package com.PrilaTra.photo.callback;
 
 /**
- * The two buttons of a top bar: back (onStart2) and the action button (onEnd).
+ * The two buttons of a top bar: back (onBack) and the action button (onEnd).
  */
 public interface PairActionListener {
-    void onStart2();
+    void onBack();
 
     void onEnd();
 }
