@@ -58,7 +58,7 @@ import com.PrilaTra.photo.callback.ImageListener;
 import com.PrilaTra.photo.callback.IndexListener;
 import com.PrilaTra.photo.callback.NamedValueListener;
 import com.PrilaTra.photo.callback.PairActionListener;
-import com.PrilaTra.photo.callback.ProgressListener;
+import com.PrilaTra.photo.callback.LayoutListener;
 import com.PrilaTra.photo.callback.ToolsLayoutListener;
 import com.PrilaTra.photo.callback.ValueListener;
 import com.PrilaTra.photo.dialog.AlertDialogs;
@@ -106,7 +106,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class PhotoEditorActivity extends BaseActivity implements View.OnClickListener, IndexListener,
-        EditorActionListener, ValueListener, NamedValueListener, ProgressListener, ToolsLayoutListener,
+        EditorActionListener, ValueListener, NamedValueListener, LayoutListener, ToolsLayoutListener,
         DirectionListener, PairActionListener, ItemController {
 
 
@@ -1707,7 +1707,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onProgressChanged(int index) {
+    public void onLayoutSelected(int index) {
         onItemLayoutClick(index);
     }
 

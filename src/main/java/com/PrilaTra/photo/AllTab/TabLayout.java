@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.PrilaTra.photo.ActivityAndroid.PhotoEditorActivity;
 import com.PrilaTra.photo.Other.ScreenSize;
-import com.PrilaTra.photo.callback.ProgressListener;
+import com.PrilaTra.photo.callback.LayoutListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.cache.Logger;
@@ -62,7 +62,7 @@ public class TabLayout implements TouchListener {
      * Sets the asset subfolder. The value -1 is replaced in the constructor.
      */
     private int layoutGroup = -1;
-    private ProgressListener layoutListener;
+    private LayoutListener layoutListener;
 
     public TabLayout(PhotoEditorActivity activity, FrameLayout layoutListLayout, int layoutGroup) {
         this.activity = activity;
@@ -168,7 +168,7 @@ public class TabLayout implements TouchListener {
                     @Override
                     public void reset() {
                         if (layoutListener != null)
-                            layoutListener.onProgressChanged(index);
+                            layoutListener.onLayoutSelected(index);
                     }
                 });
             }
@@ -228,11 +228,11 @@ public class TabLayout implements TouchListener {
         }
     }
 
-    public ProgressListener getLayoutListener() {
+    public LayoutListener getLayoutListener() {
         return layoutListener;
     }
 
-    public void setLayoutListener(ProgressListener layoutListener) {
+    public void setLayoutListener(LayoutListener layoutListener) {
         this.layoutListener = layoutListener;
     }
 

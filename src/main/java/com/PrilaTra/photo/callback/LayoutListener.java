@@ -3,6 +3,6 @@ package com.PrilaTra.photo.callback;
 /**
  * An item number chosen (a collage layout variant).
  */
-public interface ProgressListener {
-    void onProgressChanged(int index);
+public interface LayoutListener {
+    void onLayoutSelected(int index);
 }
