@@ -24,7 +24,7 @@ import com.PrilaTra.photo.FrameData;
 import com.PrilaTra.photo.Other.CommonUtils;
 import com.PrilaTra.photo.Other.ScreenSize;
 import com.PrilaTra.photo.callback.PairActionListener;
-import com.PrilaTra.photo.callback.TextListener;
+import com.PrilaTra.photo.callback.ItemSelectListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.PrilaTra.photo.moreapp.FrameDefine;
 import com.PrilaTra.photo.moreapp.FrameModel;
@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * Activity lets the user pick a photo frame, grouped by the number of photos it holds
  */
-public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, TextListener,
+public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, ItemSelectListener,
     PairActionListener
 {
   /**
@@ -268,7 +268,7 @@ public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.O
   }
 
   @Override
-  public void onTextChanged(String frameFileName)
+  public void onItemPathSelected(String frameFileName)
   {
     finishWithFrame(frameFileName);
   }
@@ -280,7 +280,7 @@ public class PhotoFrameActivity extends BaseActivity implements ActivityCompat.O
   }
 
   @Override
-  public void onSizeChanged(int pos)
+  public void onItemNumberSelected(int pos)
   {
     // Records the chosen position on the shared model so it goes back to the caller in the result.
     frameModel.setPhotoFramePosition(pos);

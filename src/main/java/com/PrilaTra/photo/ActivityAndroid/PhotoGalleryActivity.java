@@ -23,7 +23,7 @@ import com.PrilaTra.photo.CustomViewAndroid.CustomGridView;
 import com.PrilaTra.photo.Other.CommonUtils;
 import com.PrilaTra.photo.Other.ScreenSize;
 import com.PrilaTra.photo.callback.PairActionListener;
-import com.PrilaTra.photo.callback.TextListener;
+import com.PrilaTra.photo.callback.ItemSelectListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.AdHeight;
 import com.ZaldeVan.callback.BatchTask;
@@ -52,7 +52,7 @@ import java.util.List;
  * Shows the saved photos grouped by day, newest first, and opens the detail screen for a tapped
  * photo.
  */
-public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, TextListener,
+public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback, ItemSelectListener,
     PairActionListener
 {
   /**
@@ -426,7 +426,7 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
   }
 
   @Override
-  public void onTextChanged(String getOriFileName)
+  public void onItemPathSelected(String getOriFileName)
   {
     openPhotoDetail(getOriFileName);
   }
@@ -437,6 +437,6 @@ public class PhotoGalleryActivity extends BaseActivity implements ActivityCompat
   }
 
   @Override
-  public void onSizeChanged(int pos) { }
+  public void onItemNumberSelected(int pos) { }
 
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.PrilaTra.photo.ActivityAndroid.BaseActivity;
-import com.PrilaTra.photo.callback.TextListener;
+import com.PrilaTra.photo.callback.ItemSelectListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.PrilaTra.photo.moreapp.FrameDefine;
 import com.ZaldeVan.callback.BitmapLoadListener;
@@ -33,7 +33,7 @@ public class FrameAdapter extends BaseAdapter {
 
     private int itemSize = 0;
 
-    private TextListener listener;
+    private ItemSelectListener listener;
 
     public FrameAdapter(BaseActivity activity, List<FrameDefine> frames, int size) {
         this.activity = activity;
@@ -95,9 +95,9 @@ public class FrameAdapter extends BaseAdapter {
             public void onClick(View view) {
                 if (listener != null) {
                     // The frame number is sent before its path, and both go through the
-                    // TextListener callbacks.
-                    listener.onSizeChanged(number);
-                    listener.onTextChanged(relativePath);
+                    // ItemSelectListener callbacks.
+                    listener.onItemNumberSelected(number);
+                    listener.onItemPathSelected(relativePath);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class FrameAdapter extends BaseAdapter {
         return view;
     }
 
-    public void setListener(TextListener listener) {
+    public void setListener(ItemSelectListener listener) {
         this.listener = listener;
     }
 

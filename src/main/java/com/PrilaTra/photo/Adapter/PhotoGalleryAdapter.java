@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.PrilaTra.photo.ActivityAndroid.BaseActivity;
-import com.PrilaTra.photo.callback.TextListener;
+import com.PrilaTra.photo.callback.ItemSelectListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BitmapLoadListener;
 import com.ZaldeVan.cache.AndroidUtils;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Grid of square thumbnails for the given photo files; a tap reports the file's absolute path
- * through onTextChanged.
+ * through onItemPathSelected.
  */
 public class PhotoGalleryAdapter extends BaseAdapter {
 
@@ -30,7 +30,7 @@ public class PhotoGalleryAdapter extends BaseAdapter {
 
     private int imageSize = 0;
 
-    private TextListener listener;
+    private ItemSelectListener listener;
 
     public PhotoGalleryAdapter(BaseActivity activity, ArrayList<File> photoFiles, int size) {
         this.activity = activity;
@@ -86,7 +86,7 @@ public class PhotoGalleryAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onTextChanged(photoPath);
+                    listener.onItemPathSelected(photoPath);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class PhotoGalleryAdapter extends BaseAdapter {
         return view;
     }
 
-    public void setListener(TextListener listener) {
+    public void setListener(ItemSelectListener listener) {
         this.listener = listener;
     }
 
