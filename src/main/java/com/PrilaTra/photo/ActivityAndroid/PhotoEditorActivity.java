@@ -2083,21 +2083,21 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * START BACKGROUND LISTENER
      */
     @Override
-    public void onLeftChanged(int leftProgress) {
+    public void onScaleChanged(int scale) {
         isUnchanged = false;
-        managerCollage.setCollageScale(leftProgress);
+        managerCollage.setCollageScale(scale);
     }
 
     @Override
-    public void onMiddleChanged(int middleProgress) {
+    public void onCornerChanged(int corner) {
         isUnchanged = false;
-        managerCollage.setCollageCorner(middleProgress);
+        managerCollage.setCollageCorner(corner);
     }
 
     @Override
-    public void onRightChanged(int rightProgress) {
+    public void onSpaceChanged(int space) {
         isUnchanged = false;
-        managerCollage.setCollageSpace(rightProgress);
+        managerCollage.setCollageSpace(space);
     }
 
     public void setBackgroundColorHex(String color) {

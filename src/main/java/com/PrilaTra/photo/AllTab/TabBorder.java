@@ -10,8 +10,8 @@ import com.ZaldeVan.cache.AdsManager;
 import com.ZaldeVan.callback.Resettable;
 
 /**
- * Collage border panel: three seek bars for the collage scale (onLeftChanged), the cell corner
- * (onMiddleChanged) and the space between cells (onRightChanged). Only the user's moves are
+ * Collage border panel: three seek bars for the collage scale (onScaleChanged), the cell corner
+ * (onCornerChanged) and the space between cells (onSpaceChanged). Only the user's moves are
  * reported.
  */
 public class TabBorder implements SeekBar.OnSeekBarChangeListener {
@@ -76,11 +76,11 @@ public class TabBorder implements SeekBar.OnSeekBarChangeListener {
             return;
         }
         if (seekBar == seekBarScale) {
-            activity.onLeftChanged(progress);
+            activity.onScaleChanged(progress);
         } else if (seekBar == seekBarCorner) {
-            activity.onMiddleChanged(progress);
+            activity.onCornerChanged(progress);
         } else {
-            activity.onRightChanged(progress);
+            activity.onSpaceChanged(progress);
         }
     }
 

@@ -6,9 +6,9 @@ package com.PrilaTra.photo.callback;
 public interface IndexListener {
     void onItemLayoutClick(int index);
 
-    void onLeftChanged(int progress);
+    void onScaleChanged(int scale);
 
-    void onMiddleChanged(int progress);
+    void onCornerChanged(int corner);
 
-    void onRightChanged(int progress);
+    void onSpaceChanged(int space);
 }
