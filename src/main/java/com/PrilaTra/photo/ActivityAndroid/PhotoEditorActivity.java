@@ -1272,7 +1272,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * other modes it only hides the sticker handles.
      */
     @Override
-    public void onMoveLeft() {
+    public void onStickerDone() {
         if (appKind == AppKind.PHOTO_EDITOR) {
             AdsManager.getInstance().execute(new Resettable() {
                 @Override
@@ -1308,7 +1308,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * In photo mode the selected sticker is deleted.
      */
     @Override
-    public void onMoveRight() {
+    public void onStickerDelete() {
         if (appKind == AppKind.PHOTO_EDITOR) {
             if (selectedSticker != null) {
                 stickerView.removeSticker(selectedSticker);

@@ -80,7 +80,7 @@ public class TabSticker implements View.OnClickListener, StickerCategoryAdapter.
             @Override
             public void onTouch(View view, MotionEvent event) {
                 setLayoutVisibility(View.GONE);
-                activity.onMoveLeft();
+                activity.onStickerDone();
                 activity.toolsMasterBottom.clearSelection();
             }
         });

@@ -1,12 +1,12 @@
 package com.PrilaTra.photo.callback;
 
 /**
- * Four directed actions of the editor.
+ * The sticker tab's done and delete actions, and two moves that no view reports.
  */
 public interface DirectionListener {
-    void onMoveLeft();
+    void onStickerDone();
 
-    void onMoveRight();
+    void onStickerDelete();
 
     void onMoveUp();
 
