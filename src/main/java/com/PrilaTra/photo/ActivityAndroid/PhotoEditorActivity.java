@@ -56,11 +56,11 @@ import com.PrilaTra.photo.callback.DirectionListener;
 import com.PrilaTra.photo.callback.EditorActionListener;
 import com.PrilaTra.photo.callback.ImageListener;
 import com.PrilaTra.photo.callback.IndexListener;
-import com.PrilaTra.photo.callback.NamedValueListener;
+import com.PrilaTra.photo.callback.FrameListener;
 import com.PrilaTra.photo.callback.PairActionListener;
 import com.PrilaTra.photo.callback.LayoutListener;
 import com.PrilaTra.photo.callback.ToolsLayoutListener;
-import com.PrilaTra.photo.callback.ValueListener;
+import com.PrilaTra.photo.callback.FilterListener;
 import com.PrilaTra.photo.dialog.AlertDialogs;
 import com.PrilaTra.photo.dialog.SaveConfirmDialog;
 import com.PrilaTra.photo.editor.AppKind;
@@ -106,7 +106,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class PhotoEditorActivity extends BaseActivity implements View.OnClickListener, IndexListener,
-        EditorActionListener, ValueListener, NamedValueListener, LayoutListener, ToolsLayoutListener,
+        EditorActionListener, FilterListener, FrameListener, LayoutListener, ToolsLayoutListener,
         DirectionListener, PairActionListener, ItemController {
 
 
@@ -1775,7 +1775,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * that actually changed.
      */
     @Override
-    public void onNamedValueChanged(String lastFrameAsset, int id) {
+    public void onFrameSelected(String lastFrameAsset, int id) {
         if (!allowCallbacks) {
             return;
         }
@@ -1817,7 +1817,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onValueChanged(int value) {
+    public void onFilterSelected(int value) {
         // Filter assets are numbered, for example value 3 maps to filter/filter3.png.
         String path = "filter/filter" + (value) + ".png";
         AssetManager assetManager = getAssets();

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.PrilaTra.photo.ActivityAndroid.PhotoEditorActivity;
 import com.PrilaTra.photo.Other.ScreenSize;
-import com.PrilaTra.photo.callback.ValueListener;
+import com.PrilaTra.photo.callback.FilterListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.ZaldeVan.callback.BatchTask;
 import com.ZaldeVan.callback.ResultCallback;
@@ -73,7 +73,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
     private Bitmap originalBitmap;
     private Bitmap currentBitmap;
     private ImageView targetImage;
-    private ValueListener filterListener;
+    private FilterListener filterListener;
     private BatchTask loadTask;
     private PhotoEditorActivity activity;
 
@@ -219,7 +219,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
                         if (filterListener != null) {
                             // The filter number sent is the same 1-based index used for the asset
                             // file name.
-                            filterListener.onValueChanged(current);
+                            filterListener.onFilterSelected(current);
                         }
 
                         layoutSeekBar.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
         return counter;
     }
 
-    private void setFilterListener(ValueListener filterListener) {
+    private void setFilterListener(FilterListener filterListener) {
         this.filterListener = filterListener;
     }
 

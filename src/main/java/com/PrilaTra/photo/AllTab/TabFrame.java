@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.PrilaTra.photo.ActivityAndroid.PhotoEditorActivity;
 import com.PrilaTra.photo.Other.ScreenSize;
-import com.PrilaTra.photo.callback.NamedValueListener;
+import com.PrilaTra.photo.callback.FrameListener;
 import com.PrilaTra.photo.frame.art.photocollage.R;
 import com.PrilaTra.photo.moreapp.FrameModel;
 import com.ZaldeVan.cache.AdsManager;
@@ -52,15 +52,15 @@ public class TabFrame {
      */
     private float sizePercent = 12;
 
-    private NamedValueListener frameListener;
+    private FrameListener frameListener;
 
-    public NamedValueListener getFrameListener() {
+    public FrameListener getFrameListener() {
         return frameListener;
     }
 
     public TabFrame(final PhotoEditorActivity activity, View layoutListFrame, final FrameModel frameProvider) {
         this.activity = activity;
-        // The activity must implement NamedValueListener, because it always receives the frame
+        // The activity must implement FrameListener, because it always receives the frame
         // taps.
         this.frameListener = activity;
         initViews(layoutListFrame);
@@ -125,7 +125,7 @@ public class TabFrame {
         private FrameModel frameProvider;
         private int itemSize;
         private PhotoEditorActivity activity;
-        private NamedValueListener listener;
+        private FrameListener listener;
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -139,7 +139,7 @@ public class TabFrame {
             return holder;
         }
 
-        FrameAdapter(PhotoEditorActivity activity, FrameModel frameProvider, int itemSize, NamedValueListener listener) {
+        FrameAdapter(PhotoEditorActivity activity, FrameModel frameProvider, int itemSize, FrameListener listener) {
             this.activity = activity;
             this.frameProvider = frameProvider;
             this.itemSize = itemSize;
@@ -185,7 +185,7 @@ public class TabFrame {
                 @Override
                 public void onTouch(View view, MotionEvent event) {
                     if (listener != null)
-                        listener.onNamedValueChanged(assetPath, frameIndex);
+                        listener.onFrameSelected(assetPath, frameIndex);
                 }
             });
         }

@@ -3,6 +3,6 @@ package com.PrilaTra.photo.callback;
 /**
  * A value chosen (the filter number).
  */
-public interface ValueListener {
-    void onValueChanged(int value);
+public interface FilterListener {
+    void onFilterSelected(int number);
 }

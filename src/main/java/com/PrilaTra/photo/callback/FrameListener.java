@@ -3,6 +3,6 @@ package com.PrilaTra.photo.callback;
 /**
  * An asset path chosen together with its number (a frame).
  */
-public interface NamedValueListener {
-    void onNamedValueChanged(String path, int number);
+public interface FrameListener {
+    void onFrameSelected(String path, int number);
 }
