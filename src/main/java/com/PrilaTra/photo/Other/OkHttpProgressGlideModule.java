@@ -95,7 +95,7 @@ public class OkHttpProgressGlideModule implements GlideModule {
         }
 
         @Override
-        public void onProgress(HttpUrl url, final long bytesRead, final long completed) {
+        public void onProgress(HttpUrl url, final long bytesRead, final long totalBytes) {
             String strUrl = url.toString();
             final ProgressCallback listener = listenersByUrl.get(strUrl);
             if (listener == null) {
@@ -106,16 +106,16 @@ public class OkHttpProgressGlideModule implements GlideModule {
             // length), the listener is dropped before this last dispatch, so each URL gets only
             // one completion callback. The listener was already fetched above, so this callback
             // still runs.
-            if (completed == bytesRead) {
+            if (totalBytes == bytesRead) {
                 forget(strUrl);
             }
 
-            if (shouldDispatch(strUrl, bytesRead, completed, listener.getPercentStep())) {
+            if (shouldDispatch(strUrl, bytesRead, totalBytes, listener.getPercentStep())) {
                 // Callbacks are posted to the main thread so listeners can update the UI.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onProgress(bytesRead, completed);
+                        listener.onProgress(bytesRead, totalBytes);
                     }
                 });
             }
@@ -130,14 +130,14 @@ public class OkHttpProgressGlideModule implements GlideModule {
             listenersByUrl.put(url, listener);
         }
 
-        private boolean shouldDispatch(String url, long bytesRead, long completed, float granularityPercentage) {
+        private boolean shouldDispatch(String url, long bytesRead, long totalBytes, float granularityPercentage) {
             if (granularityPercentage == 0.0F) {
                 return true;
-            } else if (bytesRead != 0L && completed != bytesRead) {
+            } else if (bytesRead != 0L && totalBytes != bytesRead) {
                 // Bucket index, not a percent. For example, 500 of 2000 bytes with a step of 10
                 // gives 25/10, so bucket 2; a callback fires only when the bucket changes. With an
                 // unknown length of -1 the value is meaningless.
-                long percentage = (long) (100.0F * (float) bytesRead / (float) completed / granularityPercentage);
+                long percentage = (long) (100.0F * (float) bytesRead / (float) totalBytes / granularityPercentage);
                 Long previousPercentage = lastPercent.get(url);
                 if (null != previousPercentage && percentage == previousPercentage) {
                     return false;
