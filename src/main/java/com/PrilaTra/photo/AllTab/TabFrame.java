@@ -129,14 +129,12 @@ public class TabFrame {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            FrameViewHolder viewHolder = (FrameViewHolder) holder;
-            bindFrame(viewHolder, position);
+            bindFrame((FrameViewHolder) holder, position);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            RecyclerView.ViewHolder holder = createHolder(parent, viewType);
-            return holder;
+            return createHolder(parent, viewType);
         }
 
         FrameAdapter(PhotoEditorActivity activity, FrameModel frameProvider, int itemSize, FrameListener listener) {
@@ -148,8 +146,7 @@ public class TabFrame {
 
         public FrameViewHolder createHolder(ViewGroup parent, int viewType) {
             View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_frame, parent, false);
-            FrameViewHolder holder = new FrameViewHolder(rootView);
-            return holder;
+            return new FrameViewHolder(rootView);
         }
 
         public void bindFrame(final FrameViewHolder holder, int position) {
