@@ -39,7 +39,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
 
     private OnCategoryClickListener listener;
 
-    private String[] stickerNames;
+    private String[] categoryNames;
 
     private int selectedColor = 0;
 
@@ -57,8 +57,8 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
         selectedColor = AndroidUtils.getColorCompat(activity, R.color.colorBackgroundTab);
 
         try {
-            // If the listing fails stickerNames stays null, and getItemCount then throws.
-            stickerNames = activity.getAssets().list("sticker");
+            // If the listing fails categoryNames stays null, and getItemCount then throws.
+            categoryNames = activity.getAssets().list("sticker");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -80,8 +80,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout view = (FrameLayout) LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_category_sticker, parent, false);
-        CategoryViewHolder viewHolder = new CategoryViewHolder(view);
-        return viewHolder;
+        return new CategoryViewHolder(view);
     }
 
     @Override
@@ -98,9 +97,9 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
         holder.iconView.getLayoutParams().height = itemSize;
 
         // Every category folder is expected to contain an icon.png.
-        final String stickerPath = String.format("file:///android_asset/sticker/%s/icon.png", stickerNames[position]);
+        final String iconPath = String.format("file:///android_asset/sticker/%s/icon.png", categoryNames[position]);
 
-        AndroidUtils.loadImageWithCallback(activity, holder.iconView, stickerPath, new BitmapLoadListener() {
+        AndroidUtils.loadImageWithCallback(activity, holder.iconView, iconPath, new BitmapLoadListener() {
             @Override
             public void onLoadStart() {
 
@@ -116,7 +115,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
             @Override
             public void onTouch(View view, MotionEvent motionEvent) {
                 if (listener != null) {
-                    listener.onStickerSelected(stickerNames[position]);
+                    listener.onCategorySelected(categoryNames[position]);
                 }
 
                 // The whole list is refreshed so the old highlight is cleared and the new one is
@@ -129,7 +128,7 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
 
     @Override
     public int getItemCount() {
-        return stickerNames.length;
+        return categoryNames.length;
     }
 
     public void setListener(OnCategoryClickListener listener) {
@@ -137,6 +136,6 @@ public class StickerCategoryAdapter extends RecyclerView.Adapter<StickerCategory
     }
 
     public interface OnCategoryClickListener {
-        void onStickerSelected(String name);
+        void onCategorySelected(String name);
     }
 }

@@ -149,7 +149,7 @@ public class TabSticker implements View.OnClickListener, StickerCategoryAdapter.
     }
 
     @Override
-    public void onStickerSelected(String path) {
+    public void onCategorySelected(String path) {
         loadStickerDetail(path);
     }
 
