@@ -12,23 +12,22 @@ import java.util.ArrayList;
 public class TileLayout {
 	
 	/**
-	 * The count argument selects a layout id, not the number of tiles: ids 2 and 3 both give two
+	 * The layoutId argument selects a layout, not the number of tiles: ids 2 and 3 both give two
 	 * tiles, 16 to 29 give three, and so on. Any id outside 1..124, including zero and negatives,
 	 * falls to the default branch and returns an empty list, never null. The list is built fresh
 	 * on each call, so callers may change it freely.
 	 */
-	public ArrayList<ViewParams> layoutTiles(int count, float panelWidth, float panelHeight){
+	public ArrayList<ViewParams> layoutTiles(int layoutId, float panelWidth, float panelHeight){
 	    
-		// The inputs are copied into locals and never changed. Zero or negative sizes are not
+		// The sizes are copied into locals and never changed. Zero or negative sizes are not
 		// rejected; they just produce zero or negative rectangles.
-		int mcount = count;
 		float mpanelWidth = panelWidth;
 		float mpanelHeight = panelHeight;
 		ArrayList<ViewParams> tiles = new ArrayList<ViewParams>();
 
 		// Each branch appends its tiles in one pass and breaks. Nothing is sorted afterwards, so
 		// the list order is exactly the order of the add calls below.
-		switch (mcount) {
+		switch (layoutId) {
 			case 1: {
 				// 1.image => full frame.
 				tiles.add(new ViewParams(0, 0, 0, mpanelWidth, mpanelHeight));
@@ -2036,32 +2035,32 @@ public class TileLayout {
 			// Ids 94 to 119 are delegated to helper methods that append to the same list and add
 			// nothing else. The helpers run after the list is created, so it is never empty on
 			// entry to them.
-			case 94: CopyOf9Layout94(tiles, mpanelWidth, mpanelHeight); break;
-			case 95: CopyOf9Layout95(tiles, mpanelWidth, mpanelHeight); break;
-			case 96: CopyOf9Layout96(tiles, mpanelWidth, mpanelHeight); break;
-			case 97: CopyOf9Layout97(tiles, mpanelWidth, mpanelHeight); break;
-			case 98: CopyOf9Layout98(tiles, mpanelWidth, mpanelHeight); break;
-			case 99: CopyOf9Layout99(tiles, mpanelWidth, mpanelHeight); break;
-			case 100: CopyOf9Layout100(tiles, mpanelWidth, mpanelHeight); break;
-			case 101: CopyOf9Layout101(tiles, mpanelWidth, mpanelHeight); break;
-			case 102: CopyOf9Layout102(tiles, mpanelWidth, mpanelHeight); break;
-			case 103: CopyOf9Layout103(tiles, mpanelWidth, mpanelHeight); break;
-			case 104: CopyOf9Layout104(tiles, mpanelWidth, mpanelHeight); break;
-			case 105: CopyOf9Layout105(tiles, mpanelWidth, mpanelHeight); break;
-			case 106: CopyOf9Layout106(tiles, mpanelWidth, mpanelHeight); break;
-			case 107: CopyOf9Layout107(tiles, mpanelWidth, mpanelHeight); break;
-			case 108: CopyOf9Layout108(tiles, mpanelWidth, mpanelHeight); break;
-			case 109: CopyOf9Layout109(tiles, mpanelWidth, mpanelHeight); break;
-			case 110: CopyOf9Layout110(tiles, mpanelWidth, mpanelHeight); break;
-			case 111: CopyOf9Layout111(tiles, mpanelWidth, mpanelHeight); break;
-			case 112: CopyOf9Layout112(tiles, mpanelWidth, mpanelHeight); break;
-			case 113: CopyOf9Layout113(tiles, mpanelWidth, mpanelHeight); break;
-			case 114: CopyOf9Layout114(tiles, mpanelWidth, mpanelHeight); break;
-			case 115: CopyOf9Layout115(tiles, mpanelWidth, mpanelHeight); break;
-			case 116: CopyOf9Layout116(tiles, mpanelWidth, mpanelHeight); break;
-			case 117: CopyOf9Layout117(tiles, mpanelWidth, mpanelHeight); break;
-			case 118: CopyOf9Layout118(tiles, mpanelWidth, mpanelHeight); break;
-			case 119: CopyOf9Layout119(tiles, mpanelWidth, mpanelHeight); break;
+			case 94: addLayout94(tiles, mpanelWidth, mpanelHeight); break;
+			case 95: addLayout95(tiles, mpanelWidth, mpanelHeight); break;
+			case 96: addLayout96(tiles, mpanelWidth, mpanelHeight); break;
+			case 97: addLayout97(tiles, mpanelWidth, mpanelHeight); break;
+			case 98: addLayout98(tiles, mpanelWidth, mpanelHeight); break;
+			case 99: addLayout99(tiles, mpanelWidth, mpanelHeight); break;
+			case 100: addLayout100(tiles, mpanelWidth, mpanelHeight); break;
+			case 101: addLayout101(tiles, mpanelWidth, mpanelHeight); break;
+			case 102: addLayout102(tiles, mpanelWidth, mpanelHeight); break;
+			case 103: addLayout103(tiles, mpanelWidth, mpanelHeight); break;
+			case 104: addLayout104(tiles, mpanelWidth, mpanelHeight); break;
+			case 105: addLayout105(tiles, mpanelWidth, mpanelHeight); break;
+			case 106: addLayout106(tiles, mpanelWidth, mpanelHeight); break;
+			case 107: addLayout107(tiles, mpanelWidth, mpanelHeight); break;
+			case 108: addLayout108(tiles, mpanelWidth, mpanelHeight); break;
+			case 109: addLayout109(tiles, mpanelWidth, mpanelHeight); break;
+			case 110: addLayout110(tiles, mpanelWidth, mpanelHeight); break;
+			case 111: addLayout111(tiles, mpanelWidth, mpanelHeight); break;
+			case 112: addLayout112(tiles, mpanelWidth, mpanelHeight); break;
+			case 113: addLayout113(tiles, mpanelWidth, mpanelHeight); break;
+			case 114: addLayout114(tiles, mpanelWidth, mpanelHeight); break;
+			case 115: addLayout115(tiles, mpanelWidth, mpanelHeight); break;
+			case 116: addLayout116(tiles, mpanelWidth, mpanelHeight); break;
+			case 117: addLayout117(tiles, mpanelWidth, mpanelHeight); break;
+			case 118: addLayout118(tiles, mpanelWidth, mpanelHeight); break;
+			case 119: addLayout119(tiles, mpanelWidth, mpanelHeight); break;
 			case 120: {
 				// 1..6.image => 3x2 grid on the left three quarters
 				// 7,8,9.image => right column thirds
@@ -2237,7 +2236,7 @@ public class TileLayout {
 	 * Appends three tiles for id 94. The list positions are 1, 2, 0 by index: the full-width top
 	 * block is index 1, and index 0 is the bottom-right half.
 	 */
-	private void CopyOf9Layout94(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout94(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// upper two thirds full width, bottom row halves
 		float heightOfThree = mpanelHeight / 3.0f;
 		float heightOfTwo = heightOfThree * 2;
@@ -2256,7 +2255,7 @@ public class TileLayout {
 	 * Appends five tiles for id 95: a full-height left third and a 2x2 grid of one-third-wide
 	 * cells on the right.
 	 */
-	private void CopyOf9Layout95(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout95(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// left column full height, 2x2 grid on the right
 
 		float widthOfThree = mpanelWidth / 3.0f;
@@ -2280,7 +2279,7 @@ public class TileLayout {
 	 * Appends five tiles for id 96. For a 900x900 panel, tile 4 is the 600x600 block at (300,
 	 * 300).
 	 */
-	private void CopyOf9Layout96(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout96(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// five tiles on a 3x3 grid, large tile bottom right
 		float widthOfThree = mpanelWidth / 3.0f;
 		float widthOfTwo = widthOfThree * 2;
@@ -2303,7 +2302,7 @@ public class TileLayout {
 	 * Appends five tiles for id 97. Tile 3 is the 600x600 lower-left block for 900x900, and tile 2
 	 * is the tall right column above tile 4.
 	 */
-	private void CopyOf9Layout97(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout97(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// five tiles on a 3x3 grid, large tile bottom left
 		
 		float widthOfThree = mpanelWidth / 3.0f;
@@ -2327,7 +2326,7 @@ public class TileLayout {
 	 * Appends five tiles for id 98: the large block is index 0 at the top left, and index 4 spans
 	 * the bottom two thirds of the width.
 	 */
-	private void CopyOf9Layout98(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout98(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// five tiles on a 3x3 grid, large tile top left
 		
 		float widthOfThree = mpanelWidth / 3.0f;
@@ -2350,7 +2349,7 @@ public class TileLayout {
 	 * Appends five tiles for id 99. The middle band is half the height, and the rows above and
 	 * below are a quarter each, so 200 + 400 + 200 for a height of 800.
 	 */
-	private void CopyOf9Layout99(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout99(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2.image => first row 1:1
 		// 3.image => middle full width
 		// 4,5.image => last row 1:1
@@ -2375,7 +2374,7 @@ public class TileLayout {
 	 * Appends four tiles for id 100. The columns are staggered: the left column is 2/3 then 1/3,
 	 * the right column is 1/3 then 2/3.
 	 */
-	private void CopyOf9Layout100(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout100(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// two columns, each split into a 2/3 and a 1/3 tile
 		
 		float widthOfTwo = mpanelWidth / 2.0f;
@@ -2394,7 +2393,7 @@ public class TileLayout {
 	/**
 	 * Appends seven tiles for id 101 in three columns. The outer columns are split into thirds.
 	 */
-	private void CopyOf9Layout101(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout101(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2,3.image => left column
 		// 4.image => middle column full height
 		// 5,6,7.image => right column
@@ -2426,7 +2425,7 @@ public class TileLayout {
 	 * Appends seven tiles for id 102: a full-height left third, then a 2x3 grid of thirds filled
 	 * row by row.
 	 */
-	private void CopyOf9Layout102(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout102(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1.image => left column full height
 		// 2..7.image => 2x3 grid on the right
 		
@@ -2455,7 +2454,7 @@ public class TileLayout {
 	/**
 	 * Appends seven tiles for id 103: a full-width top third over a 3x2 grid of thirds.
 	 */
-	private void CopyOf9Layout103(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout103(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1.image => top row full width
 		// 2..7.image => 3x2 grid below
 		
@@ -2485,7 +2484,7 @@ public class TileLayout {
 	 * Appends seven tiles for id 104. Index 2 is the full-height right column, added between the
 	 * first two grid cells.
 	 */
-	private void CopyOf9Layout104(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout104(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1..7.image => 2x3 grid on the left, except the right column
 		// 3.image => right column full height
 		
@@ -2513,7 +2512,7 @@ public class TileLayout {
 	 * Appends nine tiles for id 105. Index 2 is the right half spanning two thirds of the height,
 	 * and the bottom row is four quarter-width tiles.
 	 */
-	private void CopyOf9Layout105(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout105(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2,4,5.image => 2x2 top left
 		// 3.image => top right, upper two thirds
 		// 6..9.image => bottom row quarters
@@ -2548,7 +2547,7 @@ public class TileLayout {
 	 * Appends nine tiles for id 106. The lower-left column is index 6 and index 8, while index 7
 	 * fills the lower right two thirds.
 	 */
-	private void CopyOf9Layout106(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout106(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1..6.image => 3x2 grid on the top half
 		// 7,9.image => left column below
 		// 8.image => lower right two thirds
@@ -2583,7 +2582,7 @@ public class TileLayout {
 	 * Appends nine tiles for id 107: columns of four, two and three tiles. Each column is one
 	 * third wide.
 	 */
-	private void CopyOf9Layout107(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout107(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2,3,4.image => left column quarters
 		// 5,6.image => middle column halves
 		// 7,8,9.image => right column thirds
@@ -2619,7 +2618,7 @@ public class TileLayout {
 	 * Appends five tiles for id 108: the left half at full height and four quarter-height tiles on
 	 * the right.
 	 */
-	private void CopyOf9Layout108(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout108(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1.image => left half full height
 		// 2,3,4,5.image => right column quarters
 		
@@ -2642,7 +2641,7 @@ public class TileLayout {
 	 * Appends five tiles for id 109, the mirror of 108 with the large tile as index 4 on the
 	 * right.
 	 */
-	private void CopyOf9Layout109(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout109(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2,3,4.image => left column quarters
 		// 5.image => right half full height
 
@@ -2664,7 +2663,7 @@ public class TileLayout {
 	 * Appends five tiles for id 110. The left half is split 1/3 and 2/3, and the right half into
 	 * thirds.
 	 */
-	private void CopyOf9Layout110(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout110(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2.image => left column (1/3 + 2/3)
 		// 3,4,5.image => right column thirds
 		
@@ -2686,7 +2685,7 @@ public class TileLayout {
 	 * Appends seven tiles for id 111: three thirds on the left, a full-height middle third, and
 	 * three thirds on the right.
 	 */
-	private void CopyOf9Layout111(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout111(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2,3.image => left column
 		// 4.image => middle column full height
 		// 5,6,7.image => right column
@@ -2715,7 +2714,7 @@ public class TileLayout {
 	 * Appends seven tiles for id 112. The geometry matches id 103, but the indexes go column-wise
 	 * down the left before moving right.
 	 */
-	private void CopyOf9Layout112(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout112(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1.image => top row full width
 		// 2..7.image => 3x2 grid below
 		
@@ -2746,7 +2745,7 @@ public class TileLayout {
 	 * Appends seven tiles for id 113. Index 0 is the full-height right third, and the 2x3 grid to
 	 * its left follows row by row.
 	 */
-	private void CopyOf9Layout113(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout113(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1.image Right side full frame
 		// 2..7.image 2x3 grid on the left
 		
@@ -2776,7 +2775,7 @@ public class TileLayout {
 	 * Appends seven tiles for id 114. Index 0 is the full-height left third, and the 2x3 grid on
 	 * the right follows row by row.
 	 */
-	private void CopyOf9Layout114(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout114(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1.image Left full frame
 		// 2..7.image 2x3 grid on the right
 		
@@ -2807,7 +2806,7 @@ public class TileLayout {
 	 * Appends seven tiles for id 115. Index 3 is the full-height right quarter, added before the
 	 * bottom row.
 	 */
-	private void CopyOf9Layout115(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout115(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2,3.image => top row quarters, 5,6,7.image => bottom row quarters
 		// 4.image => right column full height
 		
@@ -2834,7 +2833,7 @@ public class TileLayout {
 	 * Appends eight tiles for id 116. The upper two thirds hold a half-width tile and a 2x2 of
 	 * quarter widths; the bottom third has three equal tiles.
 	 */
-	private void CopyOf9Layout116(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout116(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1.image => left half, upper two thirds
 		// 2,3,4,5.image => 2x2 on the right, upper two thirds
 		// 6,7,8.image => bottom row thirds
@@ -2870,7 +2869,7 @@ public class TileLayout {
 	 * Appends eight tiles for id 117. The right two thirds are split into a top half and a 2x2 of
 	 * quarter-height cells below it.
 	 */
-	private void CopyOf9Layout117(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout117(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2,3.image => left column
 		// 4.image => top right, upper half
 		// 5,6,7,8.image => 2x2 in the lower right half
@@ -2904,7 +2903,7 @@ public class TileLayout {
 	 * Appends eight tiles for id 118. The right half below the top row is one tile, and the left
 	 * half is a 2x2 of quarter-width cells.
 	 */
-	private void CopyOf9Layout118(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout118(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2,3.image => top row
 		// 4.image => right half below the top row
 		// 5,6,7,8.image => 2x2 in the lower left half
@@ -2938,7 +2937,7 @@ public class TileLayout {
 	 * Appends eight tiles for id 119. The two stacked left tiles share the top three quarters of
 	 * the height.
 	 */
-	private void CopyOf9Layout119(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
+	private void addLayout119(ArrayList<ViewParams> tiles, float mpanelWidth, float mpanelHeight) {
 		// 1,2.image => two stacked tiles on the left two thirds
 		// 3,4.image => bottom row on the left two thirds
 		// 5,6,7,8.image => right column quarters
