@@ -177,9 +177,9 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
                 // not count. The else branch calls tabAlign without checking for null, even though
                 // the if branch checks for it.
                 if (tabAlign != null && countLines() > 1) {
-                    tabAlign.setKeyboardVisibility(View.VISIBLE, keyboardHeight);
+                    tabAlign.setBarVisibility(View.VISIBLE, keyboardHeight);
                 } else {
-                    tabAlign.setKeyboardVisibility(View.GONE, keyboardHeight);
+                    tabAlign.setBarVisibility(View.GONE, keyboardHeight);
                 }
 
                 updateEditTextGravity();
@@ -216,7 +216,7 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
         // Worked example: with a 1920px screen, a 0px align tab, an 800px keyboard and 400px
         // reserved, the result is 720px. A negative result makes every height count as
         // overflowing.
-        int windowHeight = ScreenSize.screenHeight - tabAlign.getKeyboardHeight() - keyboardHeight - extraHeight;
+        int windowHeight = ScreenSize.screenHeight - tabAlign.getBarHeight() - keyboardHeight - extraHeight;
 
 
         if (editText.getHeight() >= windowHeight) {
@@ -243,7 +243,7 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
         this.keyboardHeight = keyboardHeight;
         if (keyboardHeight == 0) {
             if (tabAlign != null) {
-                tabAlign.setKeyboardVisibility(View.GONE, keyboardHeight);
+                tabAlign.setBarVisibility(View.GONE, keyboardHeight);
             }
 
             FrameLayout.LayoutParams params;
@@ -275,7 +275,7 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
 
             // Same formula as windowHeight in updateEditTextGravity. Both must stay in step, or
             // the gravity decision will not match the scroll view's size.
-            int scrollViewHeightNew = ScreenSize.screenHeight - tabAlign.getKeyboardHeight() - keyboardHeight - extraHeight;
+            int scrollViewHeightNew = ScreenSize.screenHeight - tabAlign.getBarHeight() - keyboardHeight - extraHeight;
             FrameLayout.LayoutParams params;
 
             // Update scroll view size
@@ -292,10 +292,10 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
 
             // Show the align tab when the text has more than one line
             if (tabAlign != null && editText.getLineCount() > 1) {
-                tabAlign.setKeyboardVisibility(View.VISIBLE, keyboardHeight);
+                tabAlign.setBarVisibility(View.VISIBLE, keyboardHeight);
             }
 
-            Logger.e(tag, "Show tab align tabAlign.getHeightButtonTabAlign() = " + tabAlign.getKeyboardHeight());
+            Logger.e(tag, "Show tab align tabAlign.getHeightButtonTabAlign() = " + tabAlign.getBarHeight());
         }
     }
 

@@ -28,14 +28,14 @@ public class TabAlign implements View.OnClickListener {
      * The bar sits in the layout right under the text, so in the resized window it rests above the
      * keyboard; keyboardHeight needs no placing of its own.
      */
-    public void setKeyboardVisibility(int visibility, int keyboardHeight) {
+    public void setBarVisibility(int visibility, int keyboardHeight) {
         layoutTabAlign.setVisibility(visibility);
     }
 
     /**
      * Height of the bar while it shows, 0 while it is hidden.
      */
-    public int getKeyboardHeight() {
+    public int getBarHeight() {
         return layoutTabAlign.getVisibility() == View.VISIBLE ? layoutTabAlign.getLayoutParams().height : 0;
     }
 
