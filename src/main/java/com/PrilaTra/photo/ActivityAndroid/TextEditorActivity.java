@@ -580,7 +580,7 @@ public class TextEditorActivity extends BaseActivity implements TypefaceListener
         AdManager.getInstance().setTestDevice(adRequestId);
 
         if (tabColor != null) {
-            tabColor.refreshColorList();
+            tabColor.cancelLoading();
         }
         if (tabFont != null) {
             tabFont.cancelLoading();

@@ -88,7 +88,7 @@ public class TabColor implements TextColorPalette.OnColorSelectedListener, Touch
         return true;
     }
 
-    public void refreshColorList() {
+    public void cancelLoading() {
         colorAdapter.cancelLoading();
     }
 }
