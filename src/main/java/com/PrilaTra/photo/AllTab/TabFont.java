@@ -108,7 +108,7 @@ public class TabFont {
                                     oldText.setTextColor(colorOff);
 
                                     // touching the selected font again clears the selection
-                                    if (selectedItem == (LinearLayout) v) {
+                                    if (selectedItem == v) {
                                         selectedItem = null;
                                         // Falls back to the default typeface directly;
                                         // fontListener is not told about the deselection.
@@ -144,8 +144,6 @@ public class TabFont {
 
     private void loadFontFiles() {
         // Each load starts from a fresh list, so a reload cannot duplicate fonts.
-        fontList = null;
-
         fontList = new ArrayList<>();
 
         try {
