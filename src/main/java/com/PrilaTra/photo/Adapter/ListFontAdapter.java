@@ -88,15 +88,12 @@ public class ListFontAdapter extends BaseAdapter {
 
         // A new list is created rather than cleared, so a load that fails leaves an empty list,
         // not the stale one.
-        typefaces = null;
         typefaces = new ArrayList<>();
 
         try {
-            String fontName;
             Typeface typeface;
             // Every entry in the folder is treated as a font file, with no filtering by extension.
-            for (String path : context.getAssets().list("fonts")) {
-                fontName = path;
+            for (String fontName : context.getAssets().list("fonts")) {
                 typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + fontName);
                 typefaces.add(typeface);
 
