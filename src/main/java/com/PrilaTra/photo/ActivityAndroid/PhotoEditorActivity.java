@@ -1249,7 +1249,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         runningTasks.clear();
 
         if (tabColorPhotoEditor != null) {
-            tabColorPhotoEditor.clearColors();
+            tabColorPhotoEditor.cancelLoading();
         }
 
         if (tabFilter != null) {

@@ -126,7 +126,7 @@ public class TabColorPhotoEditor implements PhotoColorPalette.OnColorSelectedLis
         }
     }
 
-    public void clearColors() {
+    public void cancelLoading() {
         if (colorAdapter != null)
             colorAdapter.cancelLoading();
     }
