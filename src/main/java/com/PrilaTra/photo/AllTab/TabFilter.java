@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.IOException;
 
@@ -162,29 +163,29 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
             @Override
             public void reset() {
 
-                final ImageView zImageView_Frame = (ImageView) itemLayout.findViewById(R.id.image_frame);
-                final ImageView zImageViewSelected = (ImageView) itemLayout.findViewById(R.id.image_selected);
-                final ImageView zImageViewCheck = (ImageView) itemLayout.findViewById(R.id.image_icon_check);
-                final LinearLayout zLinearBG = (LinearLayout) itemLayout.findViewById(R.id.image_bg);
+                final ImageView frameImage = (ImageView) itemLayout.findViewById(R.id.image_frame);
+                final ImageView selectedImage = (ImageView) itemLayout.findViewById(R.id.image_selected);
+                final ImageView checkIcon = (ImageView) itemLayout.findViewById(R.id.image_icon_check);
+                final LinearLayout itemBackground = (LinearLayout) itemLayout.findViewById(R.id.image_bg);
 
                 // Load Image From File Assets
-                Glide.with(activity).load(Uri.parse("file:///android_asset/filter/filter" + current + ".png")).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                Glide.with(activity).load(Uri.parse("file:///android_asset/filter/filter" + current + ".png")).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         Bitmap bmp = AdsManager.getInstance().resizeBitmap(resource, itemHeight, itemHeight);
 
                         // background Image
-                        zImageView_Frame.getLayoutParams().width = itemWidth;
-                        zImageView_Frame.getLayoutParams().height = itemHeight;
-                        zImageView_Frame.setImageBitmap(bmp);
+                        frameImage.getLayoutParams().width = itemWidth;
+                        frameImage.getLayoutParams().height = itemHeight;
+                        frameImage.setImageBitmap(bmp);
 
                         // background Image
-                        zLinearBG.getLayoutParams().width = itemWidth;
-                        zLinearBG.getLayoutParams().height = itemHeight;
+                        itemBackground.getLayoutParams().width = itemWidth;
+                        itemBackground.getLayoutParams().height = itemHeight;
 
                         // background Selected Frame
-                        zImageViewSelected.getLayoutParams().width = itemWidth;
-                        zImageViewSelected.getLayoutParams().height = itemHeight;
+                        selectedImage.getLayoutParams().width = itemWidth;
+                        selectedImage.getLayoutParams().height = itemHeight;
 
                         itemLayout.getLayoutParams().width = itemWidth;
                         itemLayout.getLayoutParams().height = itemHeight;
@@ -194,9 +195,9 @@ public class TabFilter implements SeekBar.OnSeekBarChangeListener, TouchListener
                         // The check icon is a quarter of the item width, e.g. 48 px for a 192 px
                         // item.
                         int size = (int) ((itemWidth / 100f) * percent);
-                        zImageViewCheck.getLayoutParams().width = size;
-                        zImageViewCheck.getLayoutParams().height = size;
-                        zImageViewCheck.setVisibility(View.GONE);
+                        checkIcon.getLayoutParams().width = size;
+                        checkIcon.getLayoutParams().height = size;
+                        checkIcon.setVisibility(View.GONE);
                     }
 
                     @Override
