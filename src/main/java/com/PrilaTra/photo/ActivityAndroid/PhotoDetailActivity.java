@@ -110,7 +110,7 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onStart2() {
+    public void onBack() {
         onBackPressed();
     }
 

@@ -56,11 +56,11 @@ import com.PrilaTra.photo.callback.DirectionListener;
 import com.PrilaTra.photo.callback.EditorActionListener;
 import com.PrilaTra.photo.callback.ImageListener;
 import com.PrilaTra.photo.callback.IndexListener;
-import com.PrilaTra.photo.callback.NamedValueListener;
+import com.PrilaTra.photo.callback.FrameListener;
 import com.PrilaTra.photo.callback.PairActionListener;
-import com.PrilaTra.photo.callback.ProgressListener;
+import com.PrilaTra.photo.callback.LayoutListener;
 import com.PrilaTra.photo.callback.ToolsLayoutListener;
-import com.PrilaTra.photo.callback.ValueListener;
+import com.PrilaTra.photo.callback.FilterListener;
 import com.PrilaTra.photo.dialog.AlertDialogs;
 import com.PrilaTra.photo.dialog.SaveConfirmDialog;
 import com.PrilaTra.photo.editor.AppKind;
@@ -106,7 +106,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class PhotoEditorActivity extends BaseActivity implements View.OnClickListener, IndexListener,
-        EditorActionListener, ValueListener, NamedValueListener, ProgressListener, ToolsLayoutListener,
+        EditorActionListener, FilterListener, FrameListener, LayoutListener, ToolsLayoutListener,
         DirectionListener, PairActionListener, ItemController {
 
 
@@ -1248,7 +1248,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         runningTasks.clear();
 
         if (tabColorPhotoEditor != null) {
-            tabColorPhotoEditor.clearColors();
+            tabColorPhotoEditor.cancelLoading();
         }
 
         if (tabFilter != null) {
@@ -1271,7 +1271,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * other modes it only hides the sticker handles.
      */
     @Override
-    public void onMoveLeft() {
+    public void onStickerDone() {
         if (appKind == AppKind.PHOTO_EDITOR) {
             AdsManager.getInstance().execute(new MainThreadTask() {
                 @Override
@@ -1307,7 +1307,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * In photo mode the selected sticker is deleted.
      */
     @Override
-    public void onMoveRight() {
+    public void onStickerDelete() {
         if (appKind == AppKind.PHOTO_EDITOR) {
             if (selectedSticker != null) {
                 stickerView.removeSticker(selectedSticker);
@@ -1345,7 +1345,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onStart2() {
+    public void onBack() {
         onBackPressed();
     }
 
@@ -1473,7 +1473,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * and frame modes hand zooming to managerCollage instead.
      */
     @Override
-    public void onBrightnessChanged(int action) {
+    public void onZoomIn(int action) {
         if (appKind == AppKind.PHOTO_EDITOR) {
             zoomType = 1;
             isUnchanged = false;
@@ -1496,7 +1496,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onContrastChanged(int action) {
+    public void onZoomOut(int action) {
         if (appKind == AppKind.PHOTO_EDITOR) {
             zoomType = 0;
             isUnchanged = false;
@@ -1518,7 +1518,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onSaturationChanged(int action) {
+    public void onRotateLeft(int action) {
         isUnchanged = false;
         if (appKind == AppKind.PHOTO_EDITOR) {
             return;
@@ -1538,7 +1538,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onRotate(int action) {
+    public void onRotateRight(int action) {
         isUnchanged = false;
         if (appKind == AppKind.PHOTO_EDITOR) {
             return;
@@ -1557,11 +1557,10 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The method names here do not match what they do. This one flips the photo vertically in
-     * photo mode and flips the collage horizontally otherwise.
+     * Flips the photo vertically in photo mode and flips the collage horizontally otherwise.
      */
     @Override
-    public synchronized void onReset() {
+    public synchronized void onFlipVertical() {
         isUnchanged = false;
         if (appKind == AppKind.PHOTO_EDITOR) {
             applyTransform(ImageTransform.FLIP_V);
@@ -1571,7 +1570,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public synchronized void onCancel() {
+    public synchronized void onFlipHorizontal() {
         isUnchanged = false;
         if (appKind == AppKind.PHOTO_EDITOR) {
             applyTransform(ImageTransform.FLIP_H);
@@ -1581,20 +1580,20 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public synchronized void onFlip(int action) {
+    public synchronized void onRotate360(int action) {
         isUnchanged = false;
 
         if (appKind == AppKind.PHOTO_EDITOR) {
             applyTransform(ImageTransform.ROTATE);
         } else {
-            onRotate(action);
+            onRotateRight(action);
         }
     }
 
     @Override
-    public synchronized void onOpacityChanged(int action) {
-        Logger.debug(TAG, " ======>> OnShowHideLayoutToolsBottom: " + action);
-        if (action == View.GONE) {
+    public synchronized void onToolsVisibilityChanged(int visibility) {
+        Logger.debug(TAG, " ======>> OnShowHideLayoutToolsBottom: " + visibility);
+        if (visibility == View.GONE) {
             if (managerCollage != null && appKind == AppKind.PHOTO_COLLAGE) {
                 managerCollage.applyItemVisibility(View.GONE);
                 managerCollage.setCollageItemContainerIsSelected(null);
@@ -1707,7 +1706,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onProgressChanged(int index) {
+    public void onLayoutSelected(int index) {
         onItemLayoutClick(index);
     }
 
@@ -1774,7 +1773,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * that actually changed.
      */
     @Override
-    public void onNamedValueChanged(String frameAsset, int framePosition) {
+    public void onFrameSelected(String frameAsset, int framePosition) {
         if (!allowCallbacks) {
             return;
         }
@@ -1816,7 +1815,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onValueChanged(int value) {
+    public void onFilterSelected(int value) {
         // Filter assets are numbered, for example value 3 maps to filter/filter3.png.
         String path = "filter/filter" + (value) + ".png";
         AssetManager assetManager = getAssets();
@@ -1862,12 +1861,12 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
         allowCallbacks = false;
         loadImageWithListener(source, new ImageListener() {
             @Override
-            public void onPathSelected(String path) {
+            public void onLoadStarted(String path) {
                 AdsManager.getInstance().showProgress(PhotoEditorActivity.this);
             }
 
             @Override
-            public void onBitmapSelected(Bitmap bitmap) {
+            public void onLoaded(Bitmap bitmap) {
                 if (editorTab == EditorTab.FILTER) {
                     applyFilterBitmap(bitmap);
                 } else if (editorTab == EditorTab.BACKGROUND) {
@@ -1880,7 +1879,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onClear() {
+            public void onLoadFailed() {
                 AdsManager.getInstance().dismissLoading();
                 allowCallbacks = true;
                 AdsManager.getInstance().execute(new MainThreadTask() {
@@ -1892,23 +1891,23 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onColorSelected(int color) {
-                AdsManager.getInstance().setProgress(color);
+            public void onProgress(int percent) {
+                AdsManager.getInstance().setProgress(percent);
             }
         }, editorTab);
     }
 
     private void loadImageWithListener(final String source, final ImageListener listener, final EditorTab editorTab) {
-        listener.onPathSelected(source);
+        listener.onLoadStarted(source);
         ImageLoaderHelper.displayImage(this, source, new ImageViewTarget(ImageLoaderHelper.obtainImageView(this, source)) {
             @Override
             public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-                listener.onClear();
+                listener.onLoadFailed();
             }
 
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                listener.onBitmapSelected(loadedImage);
+                listener.onLoaded(loadedImage);
             }
 
             @Override
@@ -1925,7 +1924,7 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onProgressUpdate(String imageUri, View view, int current, int total) {
                 // Progress is reported as a percentage, for example 30 of 120 gives 25.
-                listener.onColorSelected((int) (current / (float) total * 100));
+                listener.onProgress((int) (current / (float) total * 100));
             }
         });
     }
@@ -2082,21 +2081,21 @@ public class PhotoEditorActivity extends BaseActivity implements View.OnClickLis
      * START BACKGROUND LISTENER
      */
     @Override
-    public void onLeftChanged(int leftProgress) {
+    public void onScaleChanged(int scale) {
         isUnchanged = false;
-        managerCollage.setCollageScale(leftProgress);
+        managerCollage.setCollageScale(scale);
     }
 
     @Override
-    public void onMiddleChanged(int middleProgress) {
+    public void onCornerChanged(int corner) {
         isUnchanged = false;
-        managerCollage.setCollageCorner(middleProgress);
+        managerCollage.setCollageCorner(corner);
     }
 
     @Override
-    public void onRightChanged(int rightProgress) {
+    public void onSpaceChanged(int space) {
         isUnchanged = false;
-        managerCollage.setCollageSpace(rightProgress);
+        managerCollage.setCollageSpace(space);
     }
 
     public void setBackgroundColorHex(String color) {

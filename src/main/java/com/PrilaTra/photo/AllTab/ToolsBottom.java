@@ -113,9 +113,8 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 int id = view.getId();
-                // Action 0 is ACTION_DOWN: records the view's bounds in parent coordinates and
-                // reports a press.
-                if (event.getAction() == 0) {
+                // Records the view's bounds in parent coordinates and reports a press.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Logger.log(TAG, "ACTION_DOWN");
                     this.pressed = true;
                     this.released = false;
@@ -123,7 +122,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
 
                     onToolAction(id, 0);
                     view.setBackgroundColor(pressDownColor);
-                } else if (event.getAction() == 2) {
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     // Finger moved outside the button: treat as release
                     if (!(this.bounds == null || this.bounds.contains(view.getLeft() + ((int) event.getX()), view.getTop() + ((int) event.getY())))) {
                         // The released flag makes sure release is reported only once per press,
@@ -140,9 +139,8 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
                         return false;
                     }
                 }
-                // Action 1 is ACTION_UP. The background is reset even when release was already
-                // reported by sliding off.
-                if (event.getAction() == 1) {
+                // The background is reset even when release was already reported by sliding off.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (!this.released && this.pressed) {
                         this.pressed = false;
                         this.released = true;
@@ -176,13 +174,13 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
                 break;
             case R.id.btnFlipH:
                 if (action == 1) {
-                    photoEditor.onCancel();
+                    photoEditor.onFlipHorizontal();
                     break;
                 }
                 break;
             case R.id.btnFlipV:
                 if (action == 1) {
-                    photoEditor.onReset();
+                    photoEditor.onFlipVertical();
                     break;
                 }
                 break;
@@ -192,22 +190,22 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
                 // rotates on both.
                 if (this.activity.getAppKind() == AppKind.PHOTO_EDITOR) {
                     if (action == 1) {
-                        photoEditor.onFlip(action);
+                        photoEditor.onRotate360(action);
                         break;
                     }
                 } else if (this.activity.getAppKind() == AppKind.PHOTO_COLLAGE) {
-                    photoEditor.onFlip(action);
+                    photoEditor.onRotate360(action);
                     break;
                 } else if (this.activity.getAppKind() == AppKind.PHOTO_FRAME) {
-                    photoEditor.onRotate(action);
+                    photoEditor.onRotateRight(action);
                     break;
                 }
                 break;
             case R.id.btnZoomIn:
-                photoEditor.onBrightnessChanged(action);
+                photoEditor.onZoomIn(action);
                 break;
             case R.id.btnZoomOut:
-                photoEditor.onContrastChanged(action);
+                photoEditor.onZoomOut(action);
                 break;
         }
     }
@@ -220,8 +218,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
             public void run() {
                 ToolsBottom.this.showToolButtons();
                 ToolsBottom.this.layoutTools.setVisibility(View.VISIBLE);
-                // The listener is given the new visibility value, 0 for VISIBLE and 8 for GONE.
-                ToolsBottom.this.photoEditor.onOpacityChanged(0);
+                ToolsBottom.this.photoEditor.onToolsVisibilityChanged(View.VISIBLE);
             }
         });
     }
@@ -231,7 +228,7 @@ public class ToolsBottom implements View.OnClickListener, SeekBar.OnSeekBarChang
             @Override
             public void run() {
                 ToolsBottom.this.layoutTools.setVisibility(View.GONE);
-                ToolsBottom.this.photoEditor.onOpacityChanged(8);
+                ToolsBottom.this.photoEditor.onToolsVisibilityChanged(View.GONE);
             }
         });
     }
